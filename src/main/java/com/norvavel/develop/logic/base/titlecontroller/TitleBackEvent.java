@@ -1,0 +1,7 @@
+package com.norvavel.develop.logic.base.titlecontroller;
+
+public class TitleBackEvent {
+
+    public TitleBackEvent() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.norvavel.develop.logic.base.widget;
+
+public class PageManager {
+    private int page;
+
+    public PageManager() {
+        this.page = 0;
+    }
+
+    public int nextPage() {
+        page++;
+        return page;
+    }
+
+    public void reset() {
+        page = 0;
+    }
+
+    public boolean isLoadEnd(int itemsCount) {
+        return itemsCount < 20;
+    }
+
+    public boolean isFirst(){
+        return page==1;
+    }
+}
