@@ -201,7 +201,7 @@ public class DispatchActivity extends BaseActivity {
                 } else {
                     // Sends the user ids as "userId" and the org ids as "orgIds". Either may be an
                     // empty string when nothing of that kind was selected.
-                    RequestBase<JSONObject> params =
+                    RequestBase params =
                             new RequestParams.Builder("transferTask")
                                     .addDataParam("taskId",taskID)
                                     .addDataParam("userId", StringUtils.null2Length0(userIDs))
@@ -230,7 +230,7 @@ public class DispatchActivity extends BaseActivity {
      */
     private void getData() {
 
-        RequestBase<JSONObject> params = new RequestParams
+        RequestBase params = new RequestParams
                 .Builder("getTaskExecutorList")
                 .build().getParams();
         mTaskService.getTaskExecutorList(params)

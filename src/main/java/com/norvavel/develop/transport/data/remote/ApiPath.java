@@ -9,11 +9,18 @@ import okhttp3.Request;
 
 public class ApiPath {
 
-    public static final String URL = "https://service-a.example/base/";
+    public static final String URL = server("https://service-a.example") + "/base/";
     public static String COMMON_URL = URL;
-    public static String DATA_UPLOAD = "http://service-c.example/base/";
-    public static String LOGIN_URL = "https://service-b.example/base";
-    public static final String GET_VERSION_URL = "https://service-b.example/base/";
+    public static String DATA_UPLOAD = server("http://service-c.example") + "/base/";
+    public static String LOGIN_URL = server("https://service-b.example") + "/base";
+    public static final String GET_VERSION_URL = server("https://service-b.example") + "/base/";
+
+    /**
+     * The system property transport.server (such as http://127.0.0.1:8080, the backend stand-in) replaces every origin.
+     */
+    private static String server(String origin) {
+        return System.getProperty("transport.server", origin);
+    }
 
     public static final String SP_KEY_TOKEN = "token";
     public static final String KEY_URL_TYPE = "url_type";

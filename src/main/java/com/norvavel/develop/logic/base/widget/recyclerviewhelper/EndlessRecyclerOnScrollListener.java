@@ -1,0 +1,70 @@
+package com.norvavel.develop.logic.base.widget.recyclerviewhelper;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Calls OnLoadListener.onLoad once the last item is on screen, unless a load is running or the
+ * last page has been reached. loadComplete() ends the running load; loadMoreEnd() stops further
+ * loads until the next loadComplete().
+ */
+public class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListener {
+
+    private boolean isLoading;
+    private boolean isEnd;
+    private OnLoadListener mOnLoadListener;
+
+    public EndlessRecyclerOnScrollListener() {
+    }
+
+    public void setOnLoadListener(OnLoadListener onLoadListener) {
+        mOnLoadListener = onLoadListener;
+    }
+
+    /**
+     * Also clears the end flag: a refresh starts again from page one, and LoadRecyclerView.resetPage
+     * does not reach this listener.
+     */
+    public void loadComplete() {
+        isLoading = false;
+        isEnd = false;
+    }
+
+    public void loadMoreEnd() {
+        isEnd = true;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        if (isLoading || isEnd || mOnLoadListener == null) {
+            return;
+        }
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager == null) {
+            return;
+        }
+        int itemCount = layoutManager.getItemCount();
+        if (itemCount > 0 && lastVisiblePosition(layoutManager) == itemCount - 1) {
+            isLoading = true;
+            mOnLoadListener.onLoad();
+        }
+    }
+
+    private int lastVisiblePosition(RecyclerView.LayoutManager layoutManager) {
+        if (layoutManager instanceof LinearLayoutManager) {
+            return ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+        }
+        int childCount = layoutManager.getChildCount();
+        if (childCount == 0) {
+            return RecyclerView.NO_POSITION;
+        }
+        View last = layoutManager.getChildAt(childCount - 1);
+        return layoutManager.getPosition(last);
+    }
+
+    public interface OnLoadListener {
+        void onLoad();
+    }
+}
