@@ -9,11 +9,22 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.norvavel.develop.logic.R;
+import com.norvavel.develop.logic.view.users.CreateTaskLoginActivity;
+import com.norvavel.develop.logic.view.users.SplashActivity;
 
 import java.util.function.BooleanSupplier;
 
+import backend.TransportBackend;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app as Android would under Robolectric: screens are started from the intents the app sends, and the main
@@ -21,6 +32,21 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class AppRun {
     private AppRun() {
+    }
+
+    /** The backend stand-in, on the port the app's base URLs point at (the system property transport.server). */
+    public static TransportBackend backend() {
+        return TransportBackend.start(Uri.parse(System.getProperty("transport.server")).getPort());
+    }
+
+    /** From the splash through the login screen with this account, to the screen the login leads to. */
+    public static <T extends Activity> T login(String account, String password) {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        CreateTaskLoginActivity login = next();
+        ((EditText) login.findViewById(R.id.edt_username)).setText(account);
+        ((EditText) login.findViewById(R.id.edt_pwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return next();
     }
 
     /** Turns the main looper until the condition holds, for at most 20 seconds. */
@@ -58,6 +84,19 @@ public final class AppRun {
     public static String shown(Activity activity) {
         StringBuilder out = new StringBuilder();
         collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** The text of the last toast the app showed (utilcode's toasts carry it in their own view), or null. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder(String.valueOf(ShadowToast.getTextOfLatestToast()));
+        if (toast.getView() != null) {
+            collect(toast.getView(), out);
+        }
         return out.toString();
     }
 

@@ -3,7 +3,6 @@ package com.norvavel.develop;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.view.View;
 
 import com.norvavel.develop.logic.view.users.SplashActivity;
@@ -28,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStart {
     @Test
     public void run() throws Exception {
-        TransportBackend backend = TransportBackend.start(Uri.parse(System.getProperty("transport.server")).getPort());
+        TransportBackend backend = AppRun.backend();
         try {
             Robolectric.buildActivity(SplashActivity.class).setup();
             Activity screen = AppRun.next();
