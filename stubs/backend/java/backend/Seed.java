@@ -49,6 +49,11 @@ class Seed {
         String orgId;
         String phoneNum;
         boolean cancelled;
+        /** The user's app, the seed's appId when unset; a user of another app gets its url (a key in files) as a page. */
+        Integer appId;
+        String url;
+        /** Key of the user's avatar in files, or null. */
+        String headImg;
     }
 
     static class Org {

@@ -158,6 +158,32 @@ public class TransportBackend {
         return list;
     }
 
+    /** Moves a task's launch time to the given moment (a task launched earlier, which no call can make). */
+    public synchronized void launchedAt(String taskId, long millis) {
+        Task t = findTask(taskId);
+        t.launchMillis = millis;
+        t.launchTime = new SimpleDateFormat(TIME).format(new Date(millis));
+    }
+
+    /** Moves a task's time limit to the given moment (a task timed out, which no call can make without waiting). */
+    public synchronized void overtimeAt(String taskId, long millis) {
+        findTask(taskId).overtime = new SimpleDateFormat(TIME).format(new Date(millis));
+    }
+
+    /** Every location report (reportTask), oldest first: userId, positionId, deviceUuid, time. */
+    public synchronized List<JsonObject> reports() {
+        List<JsonObject> list = new ArrayList<>();
+        for (Report r : reports) {
+            list.add(obj("userId", r.userId, "positionId", r.positionId, "deviceUuid", r.deviceUuid, "time", r.time));
+        }
+        return list;
+    }
+
+    /** Serves this number as the current app version (sVersion) from now on, as a new release would. */
+    public synchronized void releaseVersion(int sVersion) {
+        seed.version.sVersion = sVersion;
+    }
+
     /** The bytes held at a path (as served by GET, without the leading "/"), or null. */
     public byte[] file(String path) {
         return files.get(path);
@@ -270,6 +296,8 @@ public class TransportBackend {
             type = "image/png";
         } else if (key.endsWith(".wav")) {
             type = "audio/wav";
+        } else if (key.endsWith(".html")) {
+            type = "text/html;charset=UTF-8";
         }
         send(ex, 200, bytes, type);
     }
@@ -318,8 +346,10 @@ public class TransportBackend {
 
     private JsonObject loginResult(User u, String token) {
         JsonArray sons = new JsonArray();
-        sons.add(obj("token", token, "requestUrl", baseUrl(), "roleType", u.roleType, "appId", seed.appId,
-                "url", "", "name", u.name, "sex", u.sex, "centerUserId", u.userId, "headImgUrl", ""));
+        sons.add(obj("token", token, "requestUrl", baseUrl(), "roleType", u.roleType,
+                "appId", u.appId != null ? u.appId : seed.appId, "url", u.url != null ? host() + "/" + u.url : "",
+                "name", u.name, "sex", u.sex, "centerUserId", u.userId,
+                "headImgUrl", u.headImg != null ? host() + "/" + u.headImg : ""));
         return obj("reportTaskUrl", baseUrl(), "sonUserList", sons, "dataTypeList", seed.dataTypes);
     }
 
@@ -792,6 +822,11 @@ public class TransportBackend {
         if (executors.isEmpty() && orgs.isEmpty()) {
             throw new Fail(400, "请选择执行人");
         }
+        for (String orgId : orgs) {
+            if (!orgId.equals(seed.rootOrgId) && seed.orgs.stream().noneMatch(o -> o.orgId.equals(orgId))) {
+                throw new Fail(404, "组织不存在");
+            }
+        }
         if (orgs.contains(seed.rootOrgId)) {
             orgs.clear();
         }
@@ -963,7 +998,9 @@ public class TransportBackend {
         return obj("StatusCode", "200", "AccessKeyId", "STS." + UUID.randomUUID().toString().replace("-", ""),
                 "AccessKeySecret", UUID.randomUUID().toString().replace("-", ""),
                 "SecurityToken", UUID.randomUUID().toString().replace("-", ""), "Expiration", expiration,
-                "bucketName", BUCKET, "endpoint", host(), "host", host(), "objectKey", prefix);
+                // A host name, as OSS endpoints are: for a bare IP endpoint the OSS client sends no Host
+                // header unless the app configures one (it doesn't). It writes PUT /<key> to this one.
+                "bucketName", BUCKET, "endpoint", "http://localhost:" + port(), "host", host(), "objectKey", prefix);
     }
 
     // ---------------------------------------------------------------- tasks: lists and views

@@ -12,6 +12,7 @@ import android.support.annotation.RequiresApi;
 import com.blankj.utilcode.util.ServiceUtils;
 import com.norvavel.develop.logic.base.widget.PttReceiverCreateService;
 import com.norvavel.develop.logic.utils.rxutils.SchedulersCompat;
+import com.norvavel.develop.transport.data.pojo.TransportBluetoothDevice;
 
 import dagger.android.DaggerService;
 
@@ -36,6 +37,7 @@ public class BluetoothScanService extends DaggerService  {
     private static final String notificationId = "channelId";
     private static final String notificationName = "保持蓝牙扫描";
     private Disposable mDisposable;
+    private Disposable mReportDisposable;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -73,7 +75,18 @@ public class BluetoothScanService extends DaggerService  {
             NotificationChannel channel = new NotificationChannel(notificationId, notificationName, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }
-        mBluetoothManager.getReportTime();
+        mBluetoothManager.scanInService();
+        // Every report interval (seconds, from Settings) the tags seen since the last round are
+        // reported once each.
+        Observable.interval(mBluetoothManager.getReportTime(), TimeUnit.SECONDS)
+                .compose(SchedulersCompat.applyIoSchedulers())
+                .doOnSubscribe(disposable -> mReportDisposable = disposable)
+                .subscribe(o -> {
+                    for (TransportBluetoothDevice device : mBluetoothManager.getDeviceCache()) {
+                        mBluetoothManager.reportTasks(device);
+                    }
+                    mBluetoothManager.clearDeviceCache();
+                });
         // This must run soon after scan() calls startForegroundService, and the notification id
         // must not be zero.
         startForeground(2, notification);
@@ -104,6 +117,9 @@ public class BluetoothScanService extends DaggerService  {
         mBluetoothManager.cancelScanInService();
         if (mDisposable != null) {
             mDisposable.dispose();
+        }
+        if (mReportDisposable != null) {
+            mReportDisposable.dispose();
         }
     }
 }

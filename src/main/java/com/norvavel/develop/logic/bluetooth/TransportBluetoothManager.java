@@ -329,6 +329,8 @@ public class TransportBluetoothManager {
         mTranDevice.setUuid(data);
         Log.e("reportTask", "getDevice: " + device.getName());
         deviceCache.add(mTranDevice);
+        // The register and binding screens list what they observe on the bus.
+        RxBus.getInstance().send(mTranDevice);
     }
 
     /**

@@ -13,7 +13,7 @@ import java.io.OutputStream;
 import okhttp3.ResponseBody;
 
 /**
- * Saves downloads under download/ in the app's external cache. Each URL has one fixed file there,
+ * Saves downloads under download/ in the app's own files. Each URL has one fixed file there,
  * named by the MD5 of the URL and keeping the URL's extension, so a finished download is found
  * again by getDownloadFile.
  */
@@ -25,7 +25,7 @@ public class DownloadUtils {
         if (!extension.isEmpty()) {
             name += "." + extension;
         }
-        return PathUtils.getExternalAppCachePath() + File.separator + "download" + File.separator + name;
+        return PathUtils.getInternalAppFilesPath() + File.separator + "download" + File.separator + name;
     }
 
     /**

@@ -103,6 +103,9 @@ public class RecordHelper {
 
     private void record() {
         initAudioRecord();
+        // stopRecord releases and clears the field from another thread, so the loop keeps its own
+        // reference.
+        AudioRecord audioRecord = mAudioRecord;
         try {
             mAudioFile = File.createTempFile("recording", ".pcm", mPath);
             mDataOutputStream = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(mAudioFile)));
@@ -112,17 +115,17 @@ public class RecordHelper {
                 Log.i("TAG", "Unable To getMinBufferSize");
                 return;
             }
-            if (mAudioRecord != null && mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
+            if (audioRecord != null && audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
                 //用于读取的Buffer
                 byte[] buffer = new byte[mBufferSizeInBytes];
-                mAudioRecord.startRecording();
+                audioRecord.startRecording();
                 Log.i("TAG", "开始录音");
                 isRecording = true;
-                while (mAudioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING && isRecording) {
+                while (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING && isRecording) {
                     Log.i("TAG", "正在录音");
                     // read returns the byte count or a negative error code. A negative count
                     // writes nothing, because the loop below never runs.
-                    int bufferReadResult = mAudioRecord.read(buffer, 0, mBufferSizeInBytes);
+                    int bufferReadResult = audioRecord.read(buffer, 0, mBufferSizeInBytes);
                     if (AudioRecord.ERROR_INVALID_OPERATION != bufferReadResult && mDataOutputStream != null) {
                         for (int i = 0; i < bufferReadResult; i++) {
                             mDataOutputStream.write(buffer[i]);

@@ -1,6 +1,7 @@
 /*
  * Stand-in for com.alibaba.sdk.android.push.notification.CPushMessage (Alibaba cloud push SDK, not
- * served here). The app only passes it through an intent extra, so it is an empty Parcelable.
+ * served here): a pushed message, its title and content. The app reads them and passes the message
+ * through an intent extra; the push service (or a run standing for it) sets them.
  */
 package com.alibaba.sdk.android.push.notification;
 
@@ -9,7 +10,26 @@ import android.os.Parcelable;
 
 public class CPushMessage implements Parcelable {
 
+    private String title;
+    private String content;
+
     public CPushMessage() {
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     @Override
@@ -19,12 +39,17 @@ public class CPushMessage implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(title);
+        dest.writeString(content);
     }
 
     public static final Creator<CPushMessage> CREATOR = new Creator<CPushMessage>() {
         @Override
         public CPushMessage createFromParcel(Parcel source) {
-            return new CPushMessage();
+            CPushMessage message = new CPushMessage();
+            message.title = source.readString();
+            message.content = source.readString();
+            return message;
         }
 
         @Override

@@ -232,6 +232,7 @@ public class MainActivity extends BaseMainActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        bluetoothOpen();
     }
 
     @Override

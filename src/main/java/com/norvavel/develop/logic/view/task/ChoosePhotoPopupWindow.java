@@ -199,7 +199,7 @@ public class ChoosePhotoPopupWindow extends PopupWindow {
         bitmap = BitmapFactory.decodeStream(input, null, bitmapOptions);
         input.close();
         //压缩好比例大小后再进行质量压缩
-        return ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(bitmap, (100 * 1000)));
+        return ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(bitmap, (100 * 1000L)));
     }
 
 }

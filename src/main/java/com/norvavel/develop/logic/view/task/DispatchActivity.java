@@ -135,6 +135,7 @@ public class DispatchActivity extends BaseActivity {
             // user ids.
             if(mBinding.cbAllCheck.isChecked()) {
                 orgIdSb.append(mExecutePeople.getOrgId());
+                orgIdSb.append(",");
                 orgNameSb.append("全选");
             } else {
                 for(OrgListItem orgListItem : mExecutePeople.getOrgList()) {

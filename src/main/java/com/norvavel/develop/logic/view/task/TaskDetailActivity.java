@@ -348,6 +348,7 @@ public class TaskDetailActivity extends BaseActivity {
         mTaskLogAdapter.setData(detailItem);
 
         // Shows the initial countdown right away, before the first timer tick.
+        value.parseOverTime();
         setTimeout(value.getOverTimeSecond());
 
         // Stops the countdown from the previous load. Without this, each reload would add another

@@ -92,7 +92,7 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
         if (item != null) {
             int pos = mDataList.size();
             mDataList.addAll(item);
-            notifyItemRangeInserted(pos, item.size());
+            notifyItemRangeInserted(mHeaderView == null ? pos : pos + 1, item.size());
         }
     }
 
