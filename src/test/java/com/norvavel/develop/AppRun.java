@@ -20,6 +20,7 @@ import com.google.gson.JsonParser;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.view.users.CreateTaskLoginActivity;
 import com.norvavel.develop.logic.view.users.SplashActivity;
+import com.norvavel.develop.transport.data.remote.ApiPath;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -46,8 +47,13 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** The backend stand-in, on the port the app's base URLs point at (the system property transport.server). */
+    /**
+     * The backend stand-in, on the port the app's base URLs point at (the system property transport.server). The app's
+     * static session outlives a test under Robolectric, so it starts anew as in a new process.
+     */
     public static TransportBackend backend() {
+        ApiPath.TOKEN = "";
+        ApiPath.COMMON_URL = ApiPath.URL;
         return TransportBackend.start(Uri.parse(System.getProperty("transport.server")).getPort());
     }
 

@@ -18,7 +18,6 @@ import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.view.task.CreateTaskActivity;
 import com.norvavel.develop.logic.view.users.MineFragment;
 import com.norvavel.develop.logic.view.users.SplashActivity;
-import com.norvavel.develop.transport.data.remote.ApiPath;
 
 import backend.TransportBackend;
 
@@ -44,9 +43,6 @@ public class MainShellTest {
     @After
     public void tearDown() {
         backend.stop();
-        // leaving the app empties the session; a new process would start with the defaults again
-        ApiPath.COMMON_URL = ApiPath.URL;
-        ApiPath.TOKEN = "";
     }
 
     private static MainActivity start(String account) {

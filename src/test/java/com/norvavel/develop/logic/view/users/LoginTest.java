@@ -42,9 +42,6 @@ public class LoginTest {
     @After
     public void tearDown() {
         backend.stop();
-        // leaving the app empties the session; a new process would start with the defaults again
-        ApiPath.COMMON_URL = ApiPath.URL;
-        ApiPath.TOKEN = "";
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Calls OnLoadListener.onLoad once the last item is on screen, unless a load is running or the
+ * Calls OnLoadListener.onLoad once the list is scrolled to its last item, unless a load is running or the
  * last page has been reached. loadComplete() ends the running load; loadMoreEnd() stops further
  * loads until the next loadComplete().
  */
@@ -45,8 +45,11 @@ public class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListen
         if (layoutManager == null) {
             return;
         }
+        // A list that has not been scrolled (such as one showing only its head before the first
+        // page) asks for nothing.
         int itemCount = layoutManager.getItemCount();
-        if (itemCount > 0 && lastVisiblePosition(layoutManager) == itemCount - 1) {
+        if (itemCount > 0 && lastVisiblePosition(layoutManager) == itemCount - 1
+                && recyclerView.canScrollVertically(-1)) {
             isLoading = true;
             mOnLoadListener.onLoad();
         }
