@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The records TransportBackend keeps: the shape of seed.json (read with Gson, so field names are
- * its keys) and the tasks created at run time.
+ * Part of the backend stand-in: the records TransportBackend keeps, the shape of seed.json (read
+ * with Gson, so field names are its keys) and the tasks created at run time.
  */
 class Seed {
     int appId;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.norvavel.develop.AppRun;
 import com.norvavel.develop.logic.R;
+import com.norvavel.develop.logic.view.homepage.DispatchHomepageFragment;
 import com.norvavel.develop.logic.view.homepage.MainActivity;
 
 import backend.TransportBackend;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The dispatcher's task screens (role 1): create with dispatch, dispatch, complete, voice tasks, task detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +60,10 @@ public class DispatcherTaskTest {
 
     private static MainActivity home(int tab) {
         MainActivity main = AppRun.login("13800000001", "123456");
+        // The page drops a tab's request while the first tab's list still loads: a person taps once it is shown.
+        Object page = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DispatchHomepageFragment).findFirst().get();
+        AppRun.until(() -> !(Boolean) ReflectionHelpers.getField(page, "refreshing"));
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         return main;
     }

@@ -21,6 +21,7 @@ import com.norvavel.develop.transport.data.pojo.task.TaskItem;
 import backend.TransportBackend;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -48,7 +49,8 @@ public class TaskAdapterTest {
 
     /** The row of the home list bound to this task, scrolled into view, or null while the list does not hold it. */
     private static ItemHomepageTaskBinding row(RecyclerView list, String taskId) {
-        List<TaskItem> tasks = ((TaskAdapter) list.getAdapter()).getDataList();
+        // A copy: the list may reload while it is scrolled.
+        List<TaskItem> tasks = new ArrayList<>(((TaskAdapter) list.getAdapter()).getDataList());
         for (int i = 0; i < tasks.size(); i++) {
             if (taskId.equals(tasks.get(i).getTaskId())) {
                 // Position 0 is the head with the common task types.
