@@ -1,3 +1,7 @@
+/*
+ * Part of the backend stand-in: the records TransportBackend keeps, the shape of seed.json (read
+ * with Gson, so field names are its keys) and the tasks created at run time.
+ */
 package backend;
 
 import com.google.gson.JsonArray;
@@ -7,10 +11,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Part of the backend stand-in: the records TransportBackend keeps, the shape of seed.json (read
- * with Gson, so field names are its keys) and the tasks created at run time.
- */
 class Seed {
     int appId;
     int defaultLimitMinutes = 30;

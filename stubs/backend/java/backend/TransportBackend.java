@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, which can't be had here. A small working HTTP server (the JDK's
- * com.sun.net.httpserver and Gson) that speaks the protocol the app's code reads (shared/gaps.md,
- * "The backend protocol the app speaks"), holding its state in memory, seeded from one file,
+ * com.sun.net.httpserver and Gson) that speaks the protocol the app's code sets (ApiPath, UserService,
+ * TaskService, BluetoothHttpService), holding its state in memory, seeded from one file,
  * stubs/backend/seed.json (or the file named by the system property "backend.seed").
  *
  * Routes (all on 127.0.0.1):

@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 public class DownloadUtils {
 
     public static String getDownloadFile(String url) {
-        String extension = FileUtils.getFileExtension(url.replaceAll("[?#].*$", ""));
+        String extension = FileUtils.getFileExtension(url);
         String name = EncryptUtils.encryptMD5ToString(url).toLowerCase();
         if (!extension.isEmpty()) {
             name += "." + extension;
@@ -29,17 +29,14 @@ public class DownloadUtils {
     }
 
     /**
-     * Writes the body to getDownloadFile(url) and returns that path, or "" on failure. The body is
-     * written to a .tmp file first and renamed when complete, so a broken download is never taken
-     * for a finished one.
+     * Writes the body to getDownloadFile(url) and returns that path, or "" on failure.
      */
     public static String writeResponseBodyToDisk(ResponseBody body, String url) {
         File file = new File(getDownloadFile(url));
-        File tmp = new File(file.getPath() + ".tmp");
         if (!FileUtils.createOrExistsDir(file.getParentFile())) {
             return "";
         }
-        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(tmp)) {
+        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
@@ -47,12 +44,6 @@ public class DownloadUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            tmp.delete();
-            return "";
-        }
-        file.delete();
-        if (!tmp.renameTo(file)) {
-            tmp.delete();
             return "";
         }
         return file.getAbsolutePath();

@@ -66,10 +66,6 @@ public class TransportBluetoothDevice {
         this.changeUUID = changeUUID;
     }
 
-    public boolean isSelect() {
-        return select;
-    }
-
     public void setSelect(boolean select) {
         this.select = select;
     }

@@ -16,7 +16,7 @@ public class ApiPath {
     public static final String GET_VERSION_URL = server("https://service-b.example") + "/base/";
 
     /**
-     * The system property transport.server (such as http://127.0.0.1:8080, the backend stand-in) replaces every origin.
+     * The system property transport.server (such as http://127.0.0.1:18080, the backend stand-in) replaces every origin.
      */
     private static String server(String origin) {
         return System.getProperty("transport.server", origin);

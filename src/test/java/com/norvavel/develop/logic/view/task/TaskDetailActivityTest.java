@@ -7,6 +7,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.norvavel.develop.AppRun;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.databinding.ItemHomepageTaskBinding;
@@ -20,9 +21,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** A creator opens a task of the home list: its tags, seats, timeline and pictures. */
+/** On a 1080x1920 phone, a creator opens an accepted task of the home list: its tags, seats, whole timeline and pictures. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TaskDetailActivityTest {
     private TransportBackend backend;
 
@@ -45,6 +48,13 @@ public class TaskDetailActivityTest {
         String picture = backend.baseUrl().replace("/base/", "/image/blood.png");
         assertEquals(200, AppRun.call("13800000002", "addOrUpdateTaskPic", "{\"taskId\":\"" + taskId
                 + "\",\"picUrls\":[\"" + picture + "\"]}").get("code").getAsInt());
+        // Dispatched three times, the last porter accepts it: seven lines of timeline.
+        for (String porter : new String[] {"u4", "u5", "u3"}) {
+            assertEquals(200, AppRun.call("13800000001", "transferTask", "{\"taskId\":\"" + taskId
+                    + "\",\"userId\":\"" + porter + "\"}").get("code").getAsInt());
+        }
+        assertEquals(200, AppRun.call("13800000003", "robOrAcceptTask", "{\"taskId\":\"" + taskId
+                + "\",\"status\":\"4\"}").get("code").getAsInt());
 
         MainActivity main = AppRun.login("13800000002", "123456");
         CreateTaskHomepageFragment home = (CreateTaskHomepageFragment) main.getSupportFragmentManager().getFragments()
@@ -69,7 +79,12 @@ public class TaskDetailActivityTest {
         assertTrue(shown, shown.contains("[急] [冷藏] [扫码] [急诊取血]"));
         assertTrue(shown, shown.contains("[起点：] [血库\n]"));
         assertTrue(shown, shown.contains("[终点：] [内科病房]"));
-        assertTrue(shown, shown.contains("[任务描述：带冰袋] [发布时间：" + backend.task(taskId).get("launchTime").getAsString() + "]"));
+        // Every line is laid out, below what fills most of the screen.
+        JsonArray log = backend.task(taskId).getAsJsonArray("taskLog");
+        assertEquals(5, log.size());
+        assertTrue(shown, shown.contains("[任务描述：带冰袋] [发布时间：" + time(log, 0) + "] [调度时间：" + time(log, 1)
+                + "] [调度时间：" + time(log, 2) + "] [调度时间：" + time(log, 3) + "] [接单时间：" + time(log, 4)
+                + "] [执行人：张运送]"));
 
         RecyclerView pictures = detail.findViewById(R.id.rv_image);
         assertEquals(1, pictures.getAdapter().getItemCount());
@@ -78,5 +93,9 @@ public class TaskDetailActivityTest {
         assertEquals(picture, photo.getIntent().getStringExtra(PhotoActivity.KEY_URL));
         photo.findViewById(R.id.photo_view).performClick();
         assertTrue(photo.isFinishing());
+    }
+
+    private static String time(JsonArray log, int i) {
+        return log.get(i).getAsJsonObject().get("recordTime").getAsString();
     }
 }

@@ -2,7 +2,6 @@ package com.norvavel.develop.logic.base.widget.recyclerviewhelper;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 /**
  * Calls OnLoadListener.onLoad once the list is scrolled to its last item, unless a load is running or the
@@ -41,30 +40,18 @@ public class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListen
         if (isLoading || isEnd || mOnLoadListener == null) {
             return;
         }
-        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (layoutManager == null) {
             return;
         }
         // A list that has not been scrolled (such as one showing only its head before the first
         // page) asks for nothing.
         int itemCount = layoutManager.getItemCount();
-        if (itemCount > 0 && lastVisiblePosition(layoutManager) == itemCount - 1
+        if (itemCount > 0 && layoutManager.findLastVisibleItemPosition() == itemCount - 1
                 && recyclerView.canScrollVertically(-1)) {
             isLoading = true;
             mOnLoadListener.onLoad();
         }
-    }
-
-    private int lastVisiblePosition(RecyclerView.LayoutManager layoutManager) {
-        if (layoutManager instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-        }
-        int childCount = layoutManager.getChildCount();
-        if (childCount == 0) {
-            return RecyclerView.NO_POSITION;
-        }
-        View last = layoutManager.getChildAt(childCount - 1);
-        return layoutManager.getPosition(last);
     }
 
     public interface OnLoadListener {

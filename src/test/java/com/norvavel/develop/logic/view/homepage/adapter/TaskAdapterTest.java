@@ -20,7 +20,6 @@ import com.norvavel.develop.transport.data.pojo.task.TaskItem;
 
 import backend.TransportBackend;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,8 +73,6 @@ public class TaskAdapterTest {
                 .stream().filter(f -> f instanceof CreateTaskHomepageFragment).findFirst().get();
         RecyclerView list = home.getView().findViewById(R.id.rv_task);
         assertTrue(AppRun.until(() -> row(list, "1001") != null && row(list, "1002") != null));
-        // While the list first showed only its head, it asked for a next page 500 ms later: that ends first.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(AppRun.until(() -> !(Boolean) ReflectionHelpers.getField(home, "refreshing")));
 
         // Urging goes out at once; the list reloads and shows the count.

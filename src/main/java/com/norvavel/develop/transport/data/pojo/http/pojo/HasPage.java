@@ -3,16 +3,9 @@ package com.norvavel.develop.transport.data.pojo.http.pojo;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Paging fields of a page result: the total count, the page size, the current page and the page
- * count.
+ * Paging fields of a page result: the current page and the page count.
  */
 public class HasPage {
-
-    @SerializedName("total")
-    private int total;
-
-    @SerializedName("size")
-    private int size;
 
     @SerializedName("current")
     private int current;
