@@ -83,6 +83,12 @@ public abstract class BaseMainActivity extends BaseActivity implements HasSuppor
         mFragmentList = getFragmentList();
         mMineFragment = getMineFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        // Pages restored with a saved state are replaced by the new ones, which the tab listener knows.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_main_fragment_container) {
+                fragmentTransaction.remove(fragment);
+            }
+        }
         for (Fragment fragment : mFragmentList) {
             // Every page is added hidden in a single transaction, so pages are never recreated
             // when switching tabs.

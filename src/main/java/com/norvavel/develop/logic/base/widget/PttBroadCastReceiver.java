@@ -46,9 +46,9 @@ public class PttBroadCastReceiver extends DaggerBroadcastReceiver {
                 RxBus.getInstance().send(new PttEvent(1));
             } else if (ACTION_UP.equals(intent.getAction())) {
                 mRecordHelper.stopRecord();
+                MediaPlayer mediaPlayer = new MediaPlayer();
                 try {
                     String localPath = mRecordHelper.addHead();
-                    MediaPlayer mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(localPath);
                     mediaPlayer.prepare();
                     if (mediaPlayer.getDuration() < 1000) {
@@ -63,6 +63,7 @@ public class PttBroadCastReceiver extends DaggerBroadcastReceiver {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaPlayer.release();
                     notifyTip(context, "录音时间过短，视为无效");
                     RxBus.getInstance().send(new PttEvent(2));
                 }

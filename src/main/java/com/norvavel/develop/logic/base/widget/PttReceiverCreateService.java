@@ -24,8 +24,8 @@ public class PttReceiverCreateService extends DaggerService {
         filter.addAction(PttBroadCastReceiver.ACTION_DOWN);
         filter.addAction(PttBroadCastReceiver.ACTION_UP);
         filter.addAction(PttBroadCastReceiver.ACTION_LONGPRESS);
-        PttBroadCastReceiver receiver = new PttBroadCastReceiver();
-        getApplicationContext().registerReceiver(receiver, filter);
+        mReceiver = new PttBroadCastReceiver();
+        getApplicationContext().registerReceiver(mReceiver, filter);
 
         Observable.interval(1000, TimeUnit.MILLISECONDS).compose(SchedulersCompat.applyIoSchedulers())
                 .doOnSubscribe(disposable -> mDisposable = disposable)
@@ -48,10 +48,12 @@ public class PttReceiverCreateService extends DaggerService {
     }
 
     private Disposable mDisposable;
+    private PttBroadCastReceiver mReceiver;
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        getApplicationContext().unregisterReceiver(mReceiver);
         if (mDisposable != null)
             mDisposable.dispose();
     }

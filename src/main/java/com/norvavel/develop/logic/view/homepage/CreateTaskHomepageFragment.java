@@ -293,6 +293,8 @@ public class CreateTaskHomepageFragment extends IHomepageFragment<FragmentHomepa
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
+                            mHomepageBinding.swRefresh.setRefreshing(false);
+                            mHomepageBinding.rvTask.loadComplete(false);
                             refreshing = false;
                         }
                     });

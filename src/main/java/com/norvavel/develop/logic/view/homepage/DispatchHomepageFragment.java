@@ -111,7 +111,7 @@ public class DispatchHomepageFragment extends IHomepageFragment<FragmentDispathH
                 mBinding.rvTask.resetPage();
 
                 // If a request for the previous tab is still pending, the refreshing check drops
-                // this call.
+                // this call, and that request's answer loads this tab instead.
                 getTask(mTaskStatus);
             }
 
@@ -149,6 +149,12 @@ public class DispatchHomepageFragment extends IHomepageFragment<FragmentDispathH
                         @Override
                         public void onNext(HttpPageResult<TaskItem> value) {
                             refreshing = false;
+                            if (!mBinding.rvTask.isFirst()) {
+                                // The paging was reset while this page loaded, by a call that was
+                                // dropped (such as a tab switch): load the selected tab again.
+                                getTask(mTaskStatus);
+                                return;
+                            }
                             mBinding.swRefresh.setRefreshing(false);
                             // The first page replaces the list and later pages are appended.
                             // loadComplete learns whether more pages remain.
@@ -164,6 +170,7 @@ public class DispatchHomepageFragment extends IHomepageFragment<FragmentDispathH
                         public void onError(Throwable t) {
                             super.onError(t);
                             refreshing = false;
+                            mBinding.swRefresh.setRefreshing(false);
                             if (t instanceof ApiException) {
                                 // Code 700 sends the user to login. Other errors get only
                                 // BaseObserver's handling.

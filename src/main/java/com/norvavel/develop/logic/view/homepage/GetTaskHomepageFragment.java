@@ -102,7 +102,8 @@ public class GetTaskHomepageFragment extends IHomepageFragment<FragmentGetTaskHo
                     mTaskStatus = TASK_GET;
                 }
                 // The page must be reset before getTask reads nextPage(), so the new status starts
-                // at page one and replaces the list.
+                // at page one and replaces the list. A request still pending loads this tab when
+                // it answers.
                 mBinding.rvTask.resetPage();
                 getTask(mTaskStatus);
             }
@@ -153,6 +154,12 @@ public class GetTaskHomepageFragment extends IHomepageFragment<FragmentGetTaskHo
                         @Override
                         public void onNext(HttpPageResult<TaskItem> value) {
                             refresh = false;
+                            if (!mBinding.rvTask.isFirst()) {
+                                // The paging was reset while this page loaded, by a call that was
+                                // dropped (such as a tab switch): load the selected tab again.
+                                getTask(mTaskStatus);
+                                return;
+                            }
                             mBinding.swRefresh.setRefreshing(false);
                             // The first page replaces the adapter contents. Later pages are
                             // appended.
@@ -169,8 +176,8 @@ public class GetTaskHomepageFragment extends IHomepageFragment<FragmentGetTaskHo
                         public void onError(Throwable t) {
                             super.onError(t);
                             // Clears the guard so a later refresh or tab switch can send again.
-                            // This path does not call setRefreshing(false).
                             refresh = false;
+                            mBinding.swRefresh.setRefreshing(false);
                             if (t instanceof ApiException) {
                                 // Code 700 sends the user back to login, which also finishes the
                                 // host activity.

@@ -185,14 +185,17 @@ public class MainActivity extends BaseMainActivity {
                 intent = new Intent();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
                     if (channelSetting) {
                         intent.setAction(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
+                        intent.putExtra(Settings.EXTRA_CHANNEL_ID, "1");
                     } else {
                         intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                     }
                     intent.setData(Uri.fromParts("package", getPackageName(), null));
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setData(Uri.fromParts("package", getPackageName(), null));
                     intent.putExtra("app_package", getPackageName());
                     intent.putExtra("app_uid", getApplicationInfo().uid);
                 }

@@ -114,6 +114,11 @@ public class CreatorHomeTest {
         list.scrollToPosition(adapter.getItemCount() - 1);
         assertTrue(AppRun.until(() -> list.findViewHolderForAdapterPosition(23) != null));
         assertTrue(texts(list.findViewHolderForAdapterPosition(23).itemView).contains("RW1001取药"));
+
+        // A refresh that fails (the server is gone) ends the spinner.
+        backend.stop();
+        pull.onRefresh();
+        assertTrue(AppRun.until(() -> !refresh.isRefreshing()));
     }
 
     /** Presses the voice button, records until the microphone has given this many bytes, releases. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.norvavel.develop.AppRun;
@@ -62,5 +63,15 @@ public class DispatcherHomeTest {
         tabs.getTabAt(2).select();
         assertTrue(AppRun.until(() -> "1002,1001".equals(ids(adapter))));
         assertEquals(8, backend.task("1002").get("status").getAsInt());
+
+        // A reload (as on resume) still loading when another tab is chosen: that tab is shown. One that fails (the
+        // server is gone) ends the spinner.
+        SwipeRefreshLayout refresh = home.getView().findViewById(R.id.sw_refresh);
+        home.getData();
+        tabs.getTabAt(0).select();
+        assertTrue(AppRun.until(() -> "1001".equals(ids(adapter)) && !refresh.isRefreshing()));
+        backend.stop();
+        home.getData();
+        assertTrue(AppRun.until(() -> !refresh.isRefreshing()));
     }
 }

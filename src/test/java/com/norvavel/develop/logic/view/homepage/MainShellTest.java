@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The main shell: its tabs for the user's role and app, the mine tab and the question before leaving. */
@@ -101,5 +106,35 @@ public class MainShellTest {
         assertEquals(View.GONE, other.findViewById(R.id.btn_create_task).getVisibility());
         other.findViewById(R.id.rb_mine).performClick();
         assertTrue(AppRun.until(() -> visible(other, MineFragment.class) && !visible(other, WebviewFragment.class)));
+    }
+
+    @Test
+    public void recreatedShellHoldsOnePageOfEachAndItsTabsSwitchThem() {
+        start("13800000002");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        MainActivity main = controller.get();
+        assertTrue(AppRun.until(() -> visible(main, CreateTaskHomepageFragment.class)));
+        assertEquals(2, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fl_main_fragment_container).count());
+        main.findViewById(R.id.rb_mine).performClick();
+        assertTrue(AppRun.until(() -> visible(main, MineFragment.class)));
+        assertFalse(visible(main, CreateTaskHomepageFragment.class));
+    }
+
+    @Test
+    public void notificationsOffAreOpenedInTheAppsNotificationSettings() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        start("13800000002");
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("通知未开启", shadowOf(ask).getTitle().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings;
+        do {
+            settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!Settings.ACTION_APP_NOTIFICATION_SETTINGS.equals(settings.getAction()));
+        assertEquals(app.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
 }

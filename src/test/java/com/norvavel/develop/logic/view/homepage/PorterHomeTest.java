@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -90,5 +91,15 @@ public class PorterHomeTest {
         TabLayout tabs = home.getView().findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
         assertTrue(AppRun.until(() -> row(list, "RW1001") != null && row(list, "RW1002") != null));
+
+        // A reload (as on resume) still loading when the other tab is chosen: that tab is shown, empty now. One that
+        // fails (the server is gone) ends the spinner.
+        SwipeRefreshLayout refresh = home.getView().findViewById(R.id.sw_refresh);
+        home.getData();
+        tabs.getTabAt(0).select();
+        assertTrue(AppRun.until(() -> ((TaskAdapter) list.getAdapter()).getDataList().isEmpty() && !refresh.isRefreshing()));
+        backend.stop();
+        home.getData();
+        assertTrue(AppRun.until(() -> !refresh.isRefreshing()));
     }
 }

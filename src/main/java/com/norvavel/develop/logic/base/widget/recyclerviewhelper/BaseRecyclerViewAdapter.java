@@ -40,8 +40,13 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
     }
 
     public void setHeaderView(View headerView) {
+        View oldHeaderView = mHeaderView;
         mHeaderView = headerView;
-        notifyItemInserted(0);
+        if (oldHeaderView == null && headerView != null) {
+            notifyItemInserted(0);
+        } else if (oldHeaderView != null && headerView == null) {
+            notifyItemRemoved(0);
+        }
     }
 
     public void setEmptyView(View emptyView) {
@@ -56,7 +61,7 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
         if (item != null) {
             if (pos < mDataList.size()) {
                 mDataList.set(pos, item);
-                notifyItemChanged(pos);
+                notifyItemChanged(mHeaderView == null ? pos : pos + 1);
             } else {
                 addData(item);
             }
@@ -67,7 +72,7 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
         if (item != null) {
             if (pos < mDataList.size()) {
                 mDataList.addAll(pos, item);
-                notifyItemRangeInserted(pos, item.size());
+                notifyItemRangeInserted(mHeaderView == null ? pos : pos + 1, item.size());
             } else {
                 addData(item);
             }
@@ -77,14 +82,24 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
     public void addData(int pos, T item) {
         if (item != null) {
             mDataList.add(pos, item);
-            notifyItemInserted(pos);
+            if (mDataList.size() == 1 && mEmptyView != null) {
+                // The empty view's row gives way to the data.
+                notifyDataSetChanged();
+            } else {
+                notifyItemInserted(mHeaderView == null ? pos : pos + 1);
+            }
         }
     }
 
     public void addData(T item) {
         if (item != null) {
             mDataList.add(item);
-            notifyItemInserted(mDataList.size() - 1);
+            if (mDataList.size() == 1 && mEmptyView != null) {
+                // The empty view's row gives way to the data.
+                notifyDataSetChanged();
+            } else {
+                notifyItemInserted(mHeaderView == null ? mDataList.size() - 1 : mDataList.size());
+            }
         }
     }
 
@@ -92,7 +107,12 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
         if (item != null) {
             int pos = mDataList.size();
             mDataList.addAll(item);
-            notifyItemRangeInserted(mHeaderView == null ? pos : pos + 1, item.size());
+            if (pos == 0 && mEmptyView != null) {
+                // The empty view's row gives way to the data.
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeInserted(mHeaderView == null ? pos : pos + 1, item.size());
+            }
         }
     }
 
@@ -107,7 +127,7 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
     public void remove(int position) {
         if (mDataList != null && position >= 0 && position < mDataList.size()) {
             mDataList.remove(position);
-            notifyItemRemoved(position);
+            notifyItemRemoved(mHeaderView == null ? position : position + 1);
         }
     }
 

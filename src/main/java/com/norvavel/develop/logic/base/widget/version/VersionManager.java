@@ -43,7 +43,7 @@ public class VersionManager {
     }
 
     public void notifyUpdate(AppVersion version, Activity activity) {
-        if (version.getSVersion() != 27) {
+        if (version.getSVersion() != AppUtils.getAppVersionCode()) {
             AlertDialog alertDialog = new AlertDialog.Builder(activity)
                     .setTitle(R.string.find_new_version)
                     .setMessage(R.string.update_version_ask)

@@ -226,18 +226,22 @@ public class TaskAdapter
                             if (!TextUtils.isEmpty(path)) {
                                 task.setVoiceLocalPath(path);
                                 //获取音频时长
+                                // A separate player reads the duration so it does not disturb the
+                                // shared playback player.
+                                MediaPlayer mp = new MediaPlayer();
                                 try {
-                                    // A separate player reads the duration so it does not disturb
-                                    // the shared playback player.
-                                    MediaPlayer mp = new MediaPlayer();
                                     mp.setDataSource(path);
                                     mp.prepare();
                                     // Whole seconds, truncated. For example, 2500 ms shows as 2.
                                     int duration = mp.getDuration() / 1000;
-                                    binding.tvVoiceTime.setText(mContext.getString(R.string.second_suffix, String.valueOf(duration)));
+                                    // The row may show another task by now.
+                                    if (binding.getTask() == task) {
+                                        binding.tvVoiceTime.setText(mContext.getString(R.string.second_suffix, String.valueOf(duration)));
+                                    }
                                     mp.release();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mp.release();
                                 }
                             }
                         }
@@ -259,6 +263,7 @@ public class TaskAdapter
                     item.setPlaying(false);
                 }
                 mMediaPlayer.stop();
+                mMediaPlayer.release();
                 notifyDataSetChanged();
                 try {
                     mMediaPlayer = new MediaPlayer();

@@ -2,10 +2,13 @@ package com.norvavel.develop.logic.base.widget.version;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -27,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -80,6 +84,16 @@ public class VersionTest {
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         installs(backend.baseUrl().replace("base/", APK));
+    }
+
+    @Test
+    public void theInstalledVersionIsNotOffered() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 28;
+        AppVersion version = new AppVersion();
+        version.setSVersion(28);
+        new VersionManager(app, null).notifyUpdate(version, Robolectric.buildActivity(Activity.class).setup().get());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.norvavel.develop.AppRun;
 import com.norvavel.develop.logic.R;
+import com.norvavel.develop.logic.databinding.ItemHomepageHeadViewBinding;
 import com.norvavel.develop.logic.databinding.ItemHomepageTaskBinding;
 import com.norvavel.develop.logic.view.homepage.CreateTaskHomepageFragment;
 import com.norvavel.develop.logic.view.homepage.MainActivity;
@@ -21,6 +22,7 @@ import com.norvavel.develop.transport.data.pojo.task.TaskItem;
 import backend.TransportBackend;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -90,5 +92,41 @@ public class TaskAdapterTest {
         assertTrue(AppRun.until(() -> backend.task("1001").get("status").getAsInt() == 10));
         assertTrue(AppRun.until(() -> row(list, "1001") == null && row(list, "1002") != null));
         assertEquals(1, ((TaskAdapter) list.getAdapter()).getDataList().size());
+    }
+
+    /** What the list lays out at each position: the head, a task's id or the empty view. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewDataBinding row = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(i).itemView);
+            rows.add(row instanceof ItemHomepageHeadViewBinding ? "head"
+                    : row instanceof ItemHomepageTaskBinding ? ((ItemHomepageTaskBinding) row).getTask().getTaskId() : "empty");
+        }
+        return rows;
+    }
+
+    @Test
+    public void rowsAddedToTheHomeListTakeTheirPlacesAfterTheHeadAndTheEmptyView() {
+        MainActivity main = AppRun.login("13800000002", "123456");
+        CreateTaskHomepageFragment home = (CreateTaskHomepageFragment) main.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof CreateTaskHomepageFragment).findFirst().get();
+        RecyclerView list = home.getView().findViewById(R.id.rv_task);
+        TaskAdapter adapter = (TaskAdapter) list.getAdapter();
+        assertTrue(AppRun.until(() -> adapter.getDataList().size() == 2
+                && !(Boolean) ReflectionHelpers.getField(home, "refreshing")));
+        List<TaskItem> tasks = new ArrayList<>(adapter.getDataList());
+        adapter.setData(null);
+        assertEquals(Arrays.asList("head", "empty"), rows(list));
+        adapter.addData(tasks.get(0));
+        assertEquals(Arrays.asList("head", "1002"), rows(list));
+        adapter.addData(tasks.get(1));
+        assertEquals(Arrays.asList("head", "1002", "1001"), rows(list));
+        // The head set again: the list still holds it once.
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.setHeaderView(list.getChildAt(0));
+        assertEquals(Arrays.asList("head", "1002", "1001"), rows(list));
     }
 }
