@@ -133,8 +133,8 @@ public class TransportBluetoothManager {
 
                 @Override
                 public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-                    // Any non-success status is ignored, so gatt is closed only after a disconnect
-                    // reported with GATT_SUCCESS.
+                    // A disconnect, or any non-success status (a failed or dropped connection),
+                    // closes gatt and sends a refresh event.
                     if (status == BluetoothGatt.GATT_SUCCESS) {
                         //蓝牙已连接，搜索蓝牙下的服务
                         if (newState == BluetoothGatt.STATE_CONNECTED) {
@@ -145,6 +145,10 @@ public class TransportBluetoothManager {
                             RxBus.getInstance().send(new BluetoothRefreshEvent());
                             gatt.close();
                         }
+                    } else {
+                        //连接失败或异常断开，同样释放BluetoothGatt资源
+                        RxBus.getInstance().send(new BluetoothRefreshEvent());
+                        gatt.close();
                     }
                 }
 
@@ -241,9 +245,8 @@ public class TransportBluetoothManager {
     }
 
     public void cancelScan() {
-        // BluetoothScanService is stopped only while the adapter is enabled, and otherwise it
-        // keeps running.
-        if (isEnable() && isSupport()) {
+        // BluetoothScanService is stopped whether or not the adapter is still enabled.
+        if (isSupport()) {
             Intent intent = new Intent(mContext, BluetoothScanService.class);
             mContext.stopService(intent);
         }

@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
+import android.view.KeyEvent;
 
 import com.google.gson.JsonObject;
 import com.norvavel.develop.AppRun;
+import com.norvavel.develop.logic.view.homepage.MainActivity;
 import com.norvavel.develop.logic.view.homepage.SettingActivity;
 
 import backend.TransportBackend;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -83,6 +89,21 @@ public class LocationReportTest {
         seen(-62);
         assertTrue(AppRun.until(manager.getDeviceCache()::isEmpty));
         assertEquals(1, backend.reports().size());
+    }
+
+    @Test
+    public void exitingAfterBluetoothWasSwitchedOffStopsTheScanService() {
+        MainActivity main = AppRun.login("13800000003", "123456");
+        scan = AppRun.service(BluetoothScanService.class);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+
+        // Back, then confirming the exit.
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(Integer.valueOf(0),
+                AppRun.exitStatus(() -> ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()));
+        Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        assertEquals(BluetoothScanService.class.getName(), stopped == null ? null : stopped.getComponent().getClassName());
     }
 
     private static android.content.SharedPreferences settings() {

@@ -146,12 +146,16 @@ public class DeviceBindingActivity extends BaseActivity {
                     }
                 });
 
-        // A refresh empties the device list and starts over with a blank bean.
+        // A refresh empties the device list and starts over with a blank bean, given a new uuid as
+        // in onCreate and set on the binding.
         RxBus.getInstance().observer(BluetoothRefreshEvent.class)
                 .compose(RxUtil.applyUnitaryTransformer(this))
                 .subscribe(bluetoothRefreshEvent -> {
                     mAdapter.setData(new ArrayList<>());
                     mBindingBean = new DeviceBindingBean();
+                    mBindingBean.setUuid(HexUtils.stringToHex(
+                            UUID.randomUUID().toString().replaceAll("-", "").substring(0, 16)));
+                    mBinding.setDevice(mBindingBean);
                     mBinding.invalidateAll();
                 });
 

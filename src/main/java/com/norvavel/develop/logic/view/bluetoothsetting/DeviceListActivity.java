@@ -22,6 +22,7 @@ import com.norvavel.develop.transport.data.remote.BluetoothHttpService;
 
 import javax.inject.Inject;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -80,8 +81,13 @@ public class DeviceListActivity extends BaseActivity {
                 .subscribe(new BaseObserver<Response<DeviceBindLocationResult>>() {
                     @Override
                     public void onNext(Response<DeviceBindLocationResult> value) {
-                        // Replaces the whole list with the response data.
-                        mAdapter.setData(value.body().getDataList());
+                        // Replaces the whole list with the response data. An HTTP error status
+                        // carries no body and is reported as an error instead.
+                        if (value.isSuccessful()) {
+                            mAdapter.setData(value.body().getDataList());
+                        } else {
+                            onError(new HttpException(value));
+                        }
                     }
                 });
     }

@@ -169,6 +169,7 @@ public class QRCodeScanActivity extends BaseActivity implements QRCodeView.Deleg
                     @Override public void onError(Throwable e) {
                         super.onError(e);
                         dismissProgress();
+                        mBinding.zbarview.postDelayed(() -> mBinding.zbarview.startSpot(), 1000);
                     }
                 });
         } else {
@@ -177,7 +178,6 @@ public class QRCodeScanActivity extends BaseActivity implements QRCodeView.Deleg
     }
 
     private void uploadLocation(String result) {
-        showProgress();
         UserPojo user = mGlobalData.getUser().getUser();
         String appID = "";
         if (user != null) {
@@ -186,6 +186,7 @@ public class QRCodeScanActivity extends BaseActivity implements QRCodeView.Deleg
         // No request is sent without a user. The scanned text goes out as deviceUuid, with an
         // empty taskId.
         if (!TextUtils.isEmpty(appID)) {
+            showProgress();
             RequestParams params = new RequestParams.Builder()
                 .addParam("requestType", "reportTask")
                 .addDataParam("taskId", "")
@@ -206,6 +207,8 @@ public class QRCodeScanActivity extends BaseActivity implements QRCodeView.Deleg
                     @Override public void onError(Throwable e) {
                         super.onError(e);
                         dismissProgress();
+                        // The scanner spots again, so the code can be scanned anew.
+                        mBinding.zbarview.postDelayed(() -> mBinding.zbarview.startSpot(), 1000);
                     }
                 });
         }

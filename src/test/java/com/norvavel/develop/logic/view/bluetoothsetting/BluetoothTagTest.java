@@ -11,6 +11,8 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,9 +26,14 @@ import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.bluetooth.BluetoothScanService;
 import com.norvavel.develop.logic.bluetooth.TransportBluetoothManager;
 import com.norvavel.develop.logic.view.homepage.MainActivity;
+import com.norvavel.develop.transport.data.pojo.bluetoothpojo.BluetoothRefreshEvent;
+import com.norvavel.develop.transport.utils.rxbus.RxBus;
+import com.sun.net.httpserver.HttpServer;
 
 import backend.TransportBackend;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.UUID;
 
@@ -115,6 +122,67 @@ public class BluetoothTagTest {
         assertTrue(register.isFinishing());
         assertTrue(shadowOf(gatt).isClosed());
         assertTrue(AppRun.shown(binding), AppRun.shown(binding).contains("[绑定设备]"));
+    }
+
+    @Test
+    public void aFailedConnectionClosesTheBeaconsGattAndLeavesRegistering() {
+        DeviceListActivity list = deviceListAt("本部院区");
+        list.findViewById(R.id.iv_entry).performClick();
+        DeviceRegisterActivity register = AppRun.next();
+        BluetoothDevice beacon = advertise(register.findViewById(R.id.rv_devices), "C8:FD:19:00:00:02", "RF-TAG-02");
+        tap(register.findViewById(R.id.rv_devices), "RF-TAG-02");
+        assertTrue(AppRun.until(() -> "RF-TAG-02".equals(((TextView) register.findViewById(R.id.tv_device)).getText()
+                .toString())));
+        ((EditText) register.findViewById(R.id.edt_device_name)).setText("RF-PHARMACY");
+        register.findViewById(R.id.btn_register).performClick();
+
+        // The beacon does not answer: the attempt ends with a GATT failure.
+        BluetoothGatt gatt = shadowOf(beacon).getBluetoothGatts().get(0);
+        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_FAILURE,
+                BluetoothProfile.STATE_DISCONNECTED);
+        assertTrue(shadowOf(gatt).isClosed());
+        assertTrue(AppRun.until(register::isFinishing));
+        assertTrue(AppRun.next() instanceof DeviceBindingActivity);
+    }
+
+    @Test
+    public void aRefreshWhileBindingClearsTheForm_andBindingWithoutADeviceStillWorks() {
+        DeviceListActivity list = deviceListAt("本部院区");
+        list.findViewById(R.id.iv_bind).performClick();
+        DeviceBindingActivity bind = AppRun.next();
+        bind.findViewById(R.id.tv_bind_type).performClick();
+        pick(bind, "科室");
+        bind.findViewById(R.id.edt_location).performClick();
+        pick(bind, "门诊药房");
+
+        RxBus.getInstance().send(new BluetoothRefreshEvent());
+        assertTrue(AppRun.shown(bind), AppRun.until(() -> !AppRun.shown(bind).contains("[门诊药房]")));
+        bind.findViewById(R.id.tv_bind_type).performClick();
+        pick(bind, "科室");
+        bind.findViewById(R.id.edt_location).performClick();
+        pick(bind, "门诊药房");
+        bind.findViewById(R.id.btn_bind_without_device).performClick();
+        assertTrue(AppRun.toast(), AppRun.until(bind::isFinishing));
+    }
+
+    @Test
+    public void deviceListShowsAServerFailure() throws IOException {
+        DeviceListActivity list = deviceListAt("本部院区");
+        // The server fails: every request is answered with HTTP 500.
+        backend.stop();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1",
+                Uri.parse(System.getProperty("transport.server")).getPort()), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            resume(list);
+            assertTrue(AppRun.until(() -> String.valueOf(AppRun.toast()).contains("服务器异常")));
+        } finally {
+            failing.stop(0);
+        }
     }
 
     @Test
