@@ -5,6 +5,7 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.util.Log;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.PathUtils;
 
 import io.reactivex.Observable;
@@ -137,6 +138,10 @@ public class RecordHelper {
         } catch (IOException e) {
             e.printStackTrace();
             isRecording = false;
+        } finally {
+            // Also closed when the buffer size query fails, the recorder did not initialize or a
+            // write failed. Closing it again after the loop's close does nothing.
+            CloseUtils.closeIO(mDataOutputStream);
         }
     }
 

@@ -97,8 +97,8 @@ public class CreateTaskActivity extends BaseActivity implements ICreateStrategy.
                 afterGetTaskComplete();
                 break;
             case TYPE_COMPLETE:
-                // The progress indicator stays up until a seat result or an addTask result calls
-                // dismissProgress.
+                // The progress indicator stays up until a seat result, a seat failure or an
+                // addTask result calls dismissProgress.
                 showProgress();
                 String taskID = getIntent().getStringExtra(KEY_TASK_ID);
                 String voicePath = getIntent().getStringExtra(KEY_VOICE_PATH);
@@ -287,6 +287,13 @@ public class CreateTaskActivity extends BaseActivity implements ICreateStrategy.
                         } else {
                             mEndCommonAdapter.setData(endSeatList);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        // The progress shown in complete mode is dismissed on failure too.
+                        dismissProgress();
                     }
                 });
     }

@@ -95,7 +95,7 @@ public class DispatchActivity extends BaseActivity {
         mBinding.setTitle(new DefaultTitleController(getString(mStrategy.getTitle())));
         mBinding.setCurrent(mStrategy.currentExecute());
         // The request is asynchronous, so mExecutePeople stays null until onNext. The handlers
-        // registered next can fire before that.
+        // registered next can fire before that, and then do nothing.
         getData();
         initEvent();
         WindowManager wm = this.getWindowManager();
@@ -127,6 +127,10 @@ public class DispatchActivity extends BaseActivity {
         // Builds comma-separated id and name lists from the checks. Each item is appended with a
         // trailing comma, which is cut off below, e.g. "12,34," becomes "12,34".
         mBinding.setClick(v -> {
+            // executor list not loaded yet
+            if(mExecutePeople == null) {
+                return;
+            }
             StringBuilder orgIdSb = new StringBuilder();
             StringBuilder userIdSb = new StringBuilder();
             StringBuilder orgNameSb = new StringBuilder();
@@ -175,13 +179,13 @@ public class DispatchActivity extends BaseActivity {
                 // No task id means the screen was opened by startToResult and only returns a
                 // selection.
                 if(TextUtils.isEmpty(taskID)) {
-                    // Rejected only when some org id was collected and more than one user id is
-                    // present. A single user, or several users with no org checked, passes.
-                    if(!TextUtils.isEmpty(orgIdSb) && userIDs.contains(",")) {
+                    // Exactly one user id passes. Several users, or only orgs (select-all included)
+                    // with no user, are rejected.
+                    if(TextUtils.isEmpty(userIDs) || userIDs.contains(",")) {
                         ToastUtils.showShort(R.string.please_dispatch_one_people);
                     } else {
-                        // Names are trimmed the same way as ids; both stay empty when nothing of
-                        // that kind was checked.
+                        // Names are trimmed the same way as ids; the org names stay empty when no
+                        // org was checked.
                         String userNames = "";
                         if(userNameSb.length() > 0) {
                             userNames = userNameSb.substring(0, userNameSb.length() - 1);

@@ -319,6 +319,8 @@ public class GetTaskDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable t) {
+                        // A failed upload is shown; the task is not saved.
+                        ToastUtils.showLong(R.string.trans_request_failed_tip, t.getMessage());
                         dismissProgress();
                     }
 
@@ -399,6 +401,7 @@ public class GetTaskDetailActivity extends BaseActivity {
                         }, throwable -> {
                             dismissProgress();
                             throwable.printStackTrace();
+                            ToastUtils.showShort(R.string.save_image_failed);
                         }, this::dismissProgress);
 
             }

@@ -56,6 +56,7 @@ public class TaskTypeActivity extends BaseActivity {
      * dropped.
      */
     private PublishSubject<String> mSearchExecute;
+    private TextWatcher mSearchWatcher;
     /**
      * Any non-empty value here switches item clicks to result mode. Only the presence of the extra
      * is tested, not its content.
@@ -174,8 +175,10 @@ public class TaskTypeActivity extends BaseActivity {
                 }
                 finish();
             });
-        // Every edit feeds mSearchExecute. The request itself is throttled in onResume.
-        mBinding.vSearch.edtSearch.addTextChangedListener(new TextWatcher() {
+        // Every edit feeds mSearchExecute. The request itself is throttled in onResume. The watcher
+        // added for an earlier group or load is removed first, so an edit is fed once.
+        mBinding.vSearch.edtSearch.removeTextChangedListener(mSearchWatcher);
+        mSearchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -188,6 +191,7 @@ public class TaskTypeActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 mSearchExecute.onNext(s.toString());
             }
-        });
+        };
+        mBinding.vSearch.edtSearch.addTextChangedListener(mSearchWatcher);
     }
 }

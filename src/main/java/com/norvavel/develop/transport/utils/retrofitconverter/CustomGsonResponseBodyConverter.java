@@ -69,7 +69,7 @@ public class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBod
         MediaType contentType = value.contentType();
         // Uses the charset from the content type, or UTF-8 when it names none.
         Charset charset = contentType != null ? contentType.charset(UTF_8) : UTF_8;
-        InputStream inputStream = new ByteArrayInputStream(response.getBytes());
+        InputStream inputStream = new ByteArrayInputStream(response.getBytes(charset));
         Reader reader = new InputStreamReader(inputStream, charset);
         JsonReader jsonReader = mGson.newJsonReader(reader);
 

@@ -1,6 +1,7 @@
 package com.norvavel.develop.logic.base.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import com.norvavel.develop.AppRun;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.bluetooth.BluetoothScanService;
 import com.norvavel.develop.logic.view.task.voice.VoiceBackgroundInputActivity;
+import com.norvavel.develop.transport.utils.rxbus.RxBus;
+import com.norvavel.develop.transport.utils.rxbus.event.PttEvent;
 
 import backend.TransportBackend;
 
@@ -55,7 +58,9 @@ public class PttKeyTest {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
-                return Math.max(0, Math.min(sizeInBytes, speech.getAndAdd(-sizeInBytes)));
+                // Never below 0: read on in silence, the count would wrap round to speech again.
+                return Math.min(sizeInBytes,
+                        speech.getAndAccumulate(sizeInBytes, (left, read) -> Math.max(0, left - read)));
             }
         });
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
@@ -99,6 +104,27 @@ public class PttKeyTest {
         press(app, 9600); // 0.3 s
         assertTrue(AppRun.until(() -> "录音时间过短，视为无效".equals(lastNotice(app))));
         assertEquals(3, backend.tasks().size());
+    }
+
+    @Test
+    public void theConfirmDialogAfterAReleaseKeepsTheScreenOpen() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppRun.login("13800000002", "123456");
+        scan = AppRun.service(BluetoothScanService.class);
+        ptt = AppRun.service(PttReceiverCreateService.class);
+
+        speech.set(48000);
+        app.sendBroadcast(new Intent(PttBroadCastReceiver.ACTION_DOWN));
+        VoiceBackgroundInputActivity voice = AppRun.next();
+        assertTrue(AppRun.until(() -> speech.get() <= 0));
+        // The key's release, then the finished recording.
+        RxBus.getInstance().send(new PttEvent(PttEvent.TYPE_FAILED));
+        app.sendBroadcast(new Intent(PttBroadCastReceiver.ACTION_UP));
+        assertTrue(AppRun.until(() -> voice.getSupportFragmentManager().findFragmentByTag("voice_play") != null));
+        // The screen closes 4 s after a release unless something stops it.
+        long end = System.currentTimeMillis() + 5000;
+        AppRun.until(() -> voice.isFinishing() || System.currentTimeMillis() > end);
+        assertFalse(voice.isFinishing());
     }
 
     /** Holds the key while the clip is spoken, then lets go. */

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.TextView;
@@ -18,16 +22,23 @@ import com.norvavel.develop.logic.view.homepage.MainActivity;
 
 import backend.TransportBackend;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The dispatcher's task screens (role 1): create with dispatch, dispatch, complete, voice tasks, task detail. */
@@ -209,5 +220,62 @@ public class DispatcherTaskTest {
         assertTrue(AppRun.until(() -> AppRun.shown(dispatched).contains("[改派]")));
         assertTrue(AppRun.shown(dispatched).contains("[完成任务]"));
         assertFalse(AppRun.shown(dispatched).contains("[指派]"));
+    }
+
+    @Test
+    public void dispatchScreenWithoutItsPorterListKeepsOpenOnConfirm() {
+        MainActivity main = home(0);
+        AppRun.click(main, "指派");
+        backend.stop();
+        ShadowToast.reset();
+        DispatchActivity dispatch = AppRun.next();
+        assertTrue(AppRun.until(() -> AppRun.toast() != null));
+        dispatch.findViewById(R.id.btn_confirm).performClick();
+        assertFalse(dispatch.isFinishing());
+    }
+
+    @Test
+    public void dispatchForANewTaskRefusesEveryoneAsItsPorter() {
+        MainActivity main = home(0);
+        main.findViewById(R.id.btn_create_task).performClick();
+        CreateTaskActivity create = AppRun.next();
+        create.findViewById(R.id.rb_dispatch).performClick();
+        DispatchActivity dispatch = AppRun.next();
+        AppRun.until(() -> AppRun.shown(dispatch).contains("陈运送"));
+        // Select-all picks the root organisation and no porter.
+        AppRun.click(dispatch, "全选");
+        dispatch.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppRun.until(() -> String.valueOf(AppRun.toast()).contains("只能选择一位执行人")));
+        assertFalse(dispatch.isFinishing());
+    }
+
+    @Test
+    public void completeScreenIsFreedWhenItsSeatsFailToLoad() throws InterruptedException {
+        MainActivity main = home(0);
+        // A task that has a type already: its seats are asked for once it has come.
+        CreateTaskActivity.startComplete(main, "1001", "");
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (started.getComponent() == null);
+        // The task comes to the screen through this queue, and waits there while the network drops.
+        AtomicBoolean answered = new AtomicBoolean();
+        Handler queue = new Handler(Looper.getMainLooper());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.from(r -> {
+            answered.set(true);
+            queue.post(r);
+        }));
+        CreateTaskActivity complete;
+        try {
+            complete = Robolectric.buildActivity(CreateTaskActivity.class, started).create().get();
+        } finally {
+            RxAndroidPlugins.reset();
+        }
+        for (long end = System.currentTimeMillis() + 20000; !answered.get() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        backend.stop();
+        Dialog progress = ReflectionHelpers.getField(complete, "mProgressBar");
+        assertTrue(AppRun.until(() -> !progress.isShowing()));
     }
 }

@@ -20,6 +20,7 @@ import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
+import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -34,8 +35,13 @@ import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.view.bluetoothsetting.QRCodeScanActivity;
 import com.norvavel.develop.logic.view.homepage.MainActivity;
 import com.norvavel.develop.logic.view.task.adapter.TakePhotoAdapter;
+import com.norvavel.develop.transport.data.pojo.http.FileUploadHelper;
 
 import backend.TransportBackend;
+
+import io.reactivex.Observable;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -48,6 +54,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -61,6 +68,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The porter's report screens (role 3): carrier report, signature pad, problem photos. */
 @RunWith(RobolectricTestRunner.class)
@@ -310,5 +318,23 @@ public class PorterReportTest {
         String url = pics.get(1).getAsJsonObject().get("url").getAsString();
         assertTrue(AppRun.until(() -> kept.getItemCount() == 3 && url.equals(kept.getData().get(2).getRemoteUrl())
                 && "".equals(kept.getData().get(2).getLocalPath())));
+    }
+
+    @Test
+    public void photoUploadsCollectedIntoOneListComplete() {
+        MainActivity main = AppRun.login("13800000003", "123456");
+        TakeTaskPhotoActivity.start(main, "RW1002", "送检标本", "1002");
+        TakeTaskPhotoActivity screen = AppRun.next();
+        File first = new File(screen.getCacheDir(), "first.jpg");
+        File second = new File(screen.getCacheDir(), "second.jpg");
+        writePicture(first);
+        writePicture(second);
+        FileUploadHelper uploads = ReflectionHelpers.getField(screen, "mUploadHelper");
+        TestObserver<List<Pair<String, String>>> done = Observable.concat(
+                uploads.upload(screen, first.getPath(), "1"), uploads.upload(screen, second.getPath(), "1"))
+                .toList().subscribeOn(Schedulers.io()).test();
+        assertTrue(AppRun.until(() -> done.valueCount() == 1));
+        assertEquals(2, done.values().get(0).size());
+        assertStored(done.values().get(0).get(1).second);
     }
 }

@@ -72,6 +72,11 @@ public class VoiceBackgroundInputActivity extends BaseActivity {
                     break;
                 // 录音完成
                 case 4:
+                    // The countdown started on release is disposed, so the activity stays open
+                    // while the dialog waits for confirm or cancel.
+                    if (mDisposable != null) {
+                        mDisposable.dispose();
+                    }
                     String localPath = pttEvent.getLocalPath();
                     VoiceUploadTipDialog voiceUploadTipDialog = VoiceUploadTipDialog.newInstance(localPath, getString(R.string.confirm_publish_voice_task), true);
                     voiceUploadTipDialog.setConfirmCallback(() -> upload(localPath));
@@ -126,7 +131,11 @@ public class VoiceBackgroundInputActivity extends BaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Kept so that a PTT press can cancel the countdown before finish.
+                        // Kept so that a PTT press can cancel the countdown before finish. An
+                        // earlier countdown is disposed first, so only this one can finish.
+                        if (mDisposable != null) {
+                            mDisposable.dispose();
+                        }
                         mDisposable = d;
                     }
 

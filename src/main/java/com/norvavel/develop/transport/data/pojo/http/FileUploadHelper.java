@@ -93,6 +93,7 @@ public class FileUploadHelper {
             Log.d("ETag", putResult.getETag());
             Log.d("RequestId", putResult.getRequestId());
             emitter.onNext(putResult);
+            emitter.onComplete();
         });
     }
 }
