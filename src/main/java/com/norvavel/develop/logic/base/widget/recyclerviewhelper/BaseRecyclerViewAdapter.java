@@ -61,7 +61,7 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
         if (item != null) {
             if (pos < mDataList.size()) {
                 mDataList.set(pos, item);
-                notifyItemChanged(mHeaderView == null ? pos : pos + 1);
+                notifyItemChanged(getAdapterPosition(pos));
             } else {
                 addData(item);
             }
@@ -72,7 +72,7 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
         if (item != null) {
             if (pos < mDataList.size()) {
                 mDataList.addAll(pos, item);
-                notifyItemRangeInserted(mHeaderView == null ? pos : pos + 1, item.size());
+                notifyInserted(pos, item.size());
             } else {
                 addData(item);
             }
@@ -82,24 +82,14 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
     public void addData(int pos, T item) {
         if (item != null) {
             mDataList.add(pos, item);
-            if (mDataList.size() == 1 && mEmptyView != null) {
-                // The empty view's row gives way to the data.
-                notifyDataSetChanged();
-            } else {
-                notifyItemInserted(mHeaderView == null ? pos : pos + 1);
-            }
+            notifyInserted(pos, 1);
         }
     }
 
     public void addData(T item) {
         if (item != null) {
             mDataList.add(item);
-            if (mDataList.size() == 1 && mEmptyView != null) {
-                // The empty view's row gives way to the data.
-                notifyDataSetChanged();
-            } else {
-                notifyItemInserted(mHeaderView == null ? mDataList.size() - 1 : mDataList.size());
-            }
+            notifyInserted(mDataList.size() - 1, 1);
         }
     }
 
@@ -107,12 +97,7 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
         if (item != null) {
             int pos = mDataList.size();
             mDataList.addAll(item);
-            if (pos == 0 && mEmptyView != null) {
-                // The empty view's row gives way to the data.
-                notifyDataSetChanged();
-            } else {
-                notifyItemRangeInserted(mHeaderView == null ? pos : pos + 1, item.size());
-            }
+            notifyInserted(pos, item.size());
         }
     }
 
@@ -127,7 +112,7 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
     public void remove(int position) {
         if (mDataList != null && position >= 0 && position < mDataList.size()) {
             mDataList.remove(position);
-            notifyItemRemoved(mHeaderView == null ? position : position + 1);
+            notifyItemRemoved(getAdapterPosition(position));
         }
     }
 
@@ -201,6 +186,22 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
 
     private int getRealPosition(int position) {
         return mHeaderView != null ? position - 1 : position;
+    }
+
+    private int getAdapterPosition(int pos) {
+        return mHeaderView != null ? pos + 1 : pos;
+    }
+
+    /**
+     * Notifies count items inserted at data position pos. When they are all the data, the empty
+     * view's row gives way to them, so the whole set changes.
+     */
+    private void notifyInserted(int pos, int count) {
+        if (mDataList.size() == count && mEmptyView != null) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(getAdapterPosition(pos), count);
+        }
     }
 
     @Override
