@@ -16,11 +16,11 @@ public class TaskImageAdapter extends BaseRecyclerViewAdapter<TaskPic, ItemTaskI
     }
 
     @Override
-    protected void onBindItem(ItemTaskImageBinding binding, TaskPic taskPicList, int position) {
+    protected void onBindItem(ItemTaskImageBinding binding, TaskPic taskPic, int position) {
         // Loads with the row's context, so Glide ties the request to that context.
         Glide.with(binding.getRoot().getContext())
-            .load(taskPicList.getUrl())
+            .load(taskPic.getUrl())
             .into(binding.ivTaskImage);
-        binding.ivTaskImage.setOnClickListener(v -> mClickSubject.onNext(taskPicList));
+        binding.ivTaskImage.setOnClickListener(v -> mClickSubject.onNext(taskPic));
     }
 }

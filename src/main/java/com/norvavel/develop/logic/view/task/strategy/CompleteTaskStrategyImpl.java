@@ -107,10 +107,10 @@ public class CompleteTaskStrategyImpl implements ICreateStrategy {
     public List<ChooseSeat> getVoiceStartSeatList() {
         // Every start seat of the task becomes a preselected choice. A null start list throws
         // here.
-        List<Seat> seat = mTask.getStartSeatList();
+        List<Seat> seatList = mTask.getStartSeatList();
         List<ChooseSeat> list = new ArrayList<>();
-        for (Seat seatList : seat) {
-            ChooseSeat e = new ChooseSeat(seatList.getSeatId(), seatList.getDepaName());
+        for (Seat seat : seatList) {
+            ChooseSeat e = new ChooseSeat(seat.getSeatId(), seat.getDepaName());
             e.setSelect(true);
             list.add(e);
         }
