@@ -144,7 +144,7 @@ public class CreateTaskActivity extends BaseActivity implements ICreateStrategy.
                 // checked button raise no checked change, so this listener is what reopens the
                 // dispatch screen.
                 mBinding.rbDispatch.postDelayed(() -> {
-                    mBinding.rbDispatch.setOnClickListener((vv) -> {
+                    mBinding.rbDispatch.setOnClickListener((v) -> {
                         mCreateStrategy.setVie(false);
                         DispatchActivity.startToResult(this, DISPATCH_REQUEST_CODE);
                     });

@@ -64,8 +64,8 @@ public class VoiceUploadTipDialog extends BaseTipDialog {
                     stopAnimationDrawable(drawable);
                     try {
                         mMediaPlayer.prepare();
-                    } catch (IOException e1) {
-                        e1.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 } else {
                     mMediaPlayer.start();
