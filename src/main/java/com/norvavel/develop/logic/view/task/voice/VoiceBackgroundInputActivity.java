@@ -55,7 +55,7 @@ public class VoiceBackgroundInputActivity extends BaseActivity {
         RxBus.getInstance().observer(PttEvent.class).compose(bindToLifecycle()).subscribe(pttEvent -> {
             switch (pttEvent.getType()) {
                 // PTT 按下
-                case 1: {
+                case PttEvent.TYPE_RECORDING: {
                     // A new press disposes the pending auto-close countdown, so the activity stays
                     // open for the new recording.
                     if (mDisposable != null) {
@@ -65,13 +65,13 @@ public class VoiceBackgroundInputActivity extends BaseActivity {
                     break;
                 }
                 // PTT 抬起
-                case 2:
+                case PttEvent.TYPE_FAILED:
                     // Releasing the button shows the failed state and starts the auto-close
                     // countdown.
                     failed();
                     break;
                 // 录音完成
-                case 4:
+                case PttEvent.TYPE_RECORD_SUCCESS:
                     // The countdown started on release is disposed, so the activity stays open
                     // while the dialog waits for confirm or cancel.
                     if (mDisposable != null) {
@@ -100,7 +100,7 @@ public class VoiceBackgroundInputActivity extends BaseActivity {
         mUploadHelper.upload(this, path, "2")
                 .flatMap(fileInfo -> {
                     RequestParams requestParams = new RequestParams.Builder("addVoiceTask").
-                            addDataParam("voiceUrl", (String) fileInfo.second).
+                            addDataParam("voiceUrl", fileInfo.second).
                             build();
                     return mTaskService.addVoiceTask(requestParams.getParams());
                 })
