@@ -1,5 +1,7 @@
 package com.norvavel.develop.logic.base.widget;
 
+import com.norvavel.develop.transport.data.pojo.http.RequestParams;
+
 public class PageManager {
     private int page;
 
@@ -17,7 +19,7 @@ public class PageManager {
     }
 
     public boolean isLoadEnd(int itemsCount) {
-        return itemsCount < 20;
+        return itemsCount < RequestParams.PAGE_SIZE;
     }
 
     public boolean isFirst(){

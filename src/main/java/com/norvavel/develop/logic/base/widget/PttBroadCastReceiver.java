@@ -9,6 +9,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
+import com.norvavel.develop.architecture.ThisApplication;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.utils.RecordHelper;
 import com.norvavel.develop.logic.view.task.voice.VoiceBackgroundInputActivity;
@@ -43,7 +44,7 @@ public class PttBroadCastReceiver extends DaggerBroadcastReceiver {
                 start.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(start);
                 mRecordHelper.startRecord();
-                RxBus.getInstance().send(new PttEvent(1));
+                RxBus.getInstance().send(new PttEvent(PttEvent.TYPE_RECORDING));
             } else if (ACTION_UP.equals(intent.getAction())) {
                 mRecordHelper.stopRecord();
                 MediaPlayer mediaPlayer = new MediaPlayer();
@@ -54,9 +55,9 @@ public class PttBroadCastReceiver extends DaggerBroadcastReceiver {
                     if (mediaPlayer.getDuration() < 1000) {
                         mediaPlayer.release();
                         notifyTip(context, "录音时间过短，视为无效");
-                        RxBus.getInstance().send(new PttEvent(2));
+                        RxBus.getInstance().send(new PttEvent(PttEvent.TYPE_FAILED));
                     } else {
-                        PttEvent pttEvent = new PttEvent(4);
+                        PttEvent pttEvent = new PttEvent(PttEvent.TYPE_RECORD_SUCCESS);
                         pttEvent.setLocalPath(localPath);
                         RxBus.getInstance().send(pttEvent);
                         mediaPlayer.release();
@@ -65,7 +66,7 @@ public class PttBroadCastReceiver extends DaggerBroadcastReceiver {
                     e.printStackTrace();
                     mediaPlayer.release();
                     notifyTip(context, "录音时间过短，视为无效");
-                    RxBus.getInstance().send(new PttEvent(2));
+                    RxBus.getInstance().send(new PttEvent(PttEvent.TYPE_FAILED));
                 }
             }
         }
@@ -76,7 +77,7 @@ public class PttBroadCastReceiver extends DaggerBroadcastReceiver {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder = new NotificationCompat.Builder(context, "1");
+            builder = new NotificationCompat.Builder(context, ThisApplication.NORMAL_NOTIFICATION_ID);
         } else {
             builder = new NotificationCompat.Builder(context);
         }

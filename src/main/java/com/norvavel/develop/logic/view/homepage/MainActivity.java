@@ -17,6 +17,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.norvavel.develop.architecture.ThisApplication;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.BaseMainActivity;
 import com.norvavel.develop.logic.base.widget.DialogUtils;
@@ -166,7 +167,7 @@ public class MainActivity extends BaseMainActivity {
             // Importance NONE triggers the channel prompt.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-                NotificationChannel channel = mNotificationManager.getNotificationChannel("1");
+                NotificationChannel channel = mNotificationManager.getNotificationChannel(ThisApplication.NORMAL_NOTIFICATION_ID);
                 if (channel.getImportance() == NotificationManager.IMPORTANCE_NONE) {
                     alertOpenNotificationSetting("打开通知渠道才能正常收取通知", true);
                 }
@@ -188,7 +189,7 @@ public class MainActivity extends BaseMainActivity {
                     intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
                     if (channelSetting) {
                         intent.setAction(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
-                        intent.putExtra(Settings.EXTRA_CHANNEL_ID, "1");
+                        intent.putExtra(Settings.EXTRA_CHANNEL_ID, ThisApplication.NORMAL_NOTIFICATION_ID);
                     } else {
                         intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                     }
