@@ -196,10 +196,10 @@ public class CreateTaskHomepageFragment extends IHomepageFragment<FragmentHomepa
         showProgress();
         mUploadHelper.upload(getActivity(), filePath, "2")
                 .flatMap(pair -> {
-                    RequestParams params1 = new RequestParams.Builder("addVoiceTask")
+                    RequestParams params = new RequestParams.Builder("addVoiceTask")
                             .addDataParam("voiceUrl", pair.second)
                             .build();
-                    return mTaskService.addVoiceTask(params1.getParams());
+                    return mTaskService.addVoiceTask(params.getParams());
                 })
                 .compose(RxUtil.applyUnitaryTransformer(this))
                 .subscribe(new BaseObserver<JSONObject>() {

@@ -161,8 +161,8 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
     }
 
     protected RecyclerView.ViewHolder getItemTypeViewHolder(@NonNull ViewGroup parent, int viewType) {
-        B bing = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), getLayoutResId(viewType), parent, false);
-        return new RecyclerHolder(bing.getRoot());
+        B binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), getLayoutResId(viewType), parent, false);
+        return new RecyclerHolder(binding.getRoot());
     }
 
 
