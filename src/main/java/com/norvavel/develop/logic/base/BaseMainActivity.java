@@ -38,11 +38,11 @@ public abstract class BaseMainActivity extends BaseActivity implements HasSuppor
     /**
      * 绑定推送账号
      *
-     * @param codelngUserId
+     * @param account
      */
-    protected void bindPushAccount(String codelngUserId) {
+    protected void bindPushAccount(String account) {
         // The result is only logged; failure does not affect the caller.
-        PushServiceFactory.getCloudPushService().bindAccount(codelngUserId, new CommonCallback() {
+        PushServiceFactory.getCloudPushService().bindAccount(account, new CommonCallback() {
             @Override
             public void onSuccess(String s) {
                 LogUtils.e("bindAccountSucc:" + s);

@@ -88,8 +88,8 @@ public class RecordHelper {
         }
     }
 
-    public void setRecording(boolean is){
-        isRecording = is;
+    public void setRecording(boolean recording){
+        isRecording = recording;
     }
 
     private void initAudioRecord() {

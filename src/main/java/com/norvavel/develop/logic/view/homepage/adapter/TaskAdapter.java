@@ -189,10 +189,10 @@ public class TaskAdapter
         RxBus.getInstance().send(new RefreshListEvent());
     }
 
-    private void cancelTask(TaskItem task, String s) {
+    private void cancelTask(TaskItem task, String status) {
         RequestParams params = new RequestParams.Builder("cancelOrUrgingTask")
                 .addDataParam("taskId", task.getTaskId())
-                .addDataParam("status", s).build();
+                .addDataParam("status", status).build();
         mTaskService.cancelOrUrgingTask(params.getParams()).compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(new BaseObserver<JSONObject>() {
                     @Override
