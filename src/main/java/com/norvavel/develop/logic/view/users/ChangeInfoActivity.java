@@ -78,8 +78,8 @@ public class ChangeInfoActivity extends BaseActivity {
         binding.btnCancelUser.setOnClickListener(v ->
                 DialogUtils.display(ChangeInfoActivity.this, "警告", "注销用户后将无法再登录此应用，确认注销吗？", (dialog, which) -> {
                     dialog.dismiss();
-                    DialogUtils.display(ChangeInfoActivity.this, "警告", "确认注销吗？", (dialog2, which2) -> {
-                        dialog2.dismiss();
+                    DialogUtils.display(ChangeInfoActivity.this, "警告", "确认注销吗？", (secondDialog, secondWhich) -> {
+                        secondDialog.dismiss();
                         cancel();
                     });
                 })
