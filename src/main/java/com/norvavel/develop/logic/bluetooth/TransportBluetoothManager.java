@@ -275,36 +275,36 @@ public class TransportBluetoothManager {
         }
     }
 
-    private BluetoothAdapter.LeScanCallback mCallback1;
+    private BluetoothAdapter.LeScanCallback mLeScanCallback;
 
     /**
      * BluetoothScanService.onDestroy and a finished beacon write both call this. It stops only the
-     * scan tied to the current mCallback1.
+     * scan tied to the current mLeScanCallback.
      */
     void cancelScanInService() {
-        mAdapter.stopLeScan(mCallback1);
+        mAdapter.stopLeScan(mLeScanCallback);
         onDestroy();
     }
 
     void scanInService() {
-        // Each call replaces mCallback1 with a new callback.
-        mCallback1 = (device, rssi, scanRecord) -> {
+        // Each call replaces mLeScanCallback with a new callback.
+        mLeScanCallback = (device, rssi, scanRecord) -> {
             if (device != null && device.getName() != null) {
-                String s = HexUtils.bytesToHex(scanRecord);
+                String scanRecordHex = HexUtils.bytesToHex(scanRecord);
                 // At least 15 hex chars are needed so substring(10, 14), the 6th and 7th
                 // scan-record bytes, exists.
-                if (s.length() > 14) {
-                    String s1 = s.substring(10, 14);
+                if (scanRecordHex.length() > 14) {
+                    String companyId = scanRecordHex.substring(10, 14);
                     // A device is accepted if its name starts with "RF" or those bytes equal the
                     // upper-cased COMPANY_ID, and the comparison is case-sensitive.
-                    if (device.getName().startsWith("RF") || s1.equals(COMPANY_ID.toUpperCase())) {
+                    if (device.getName().startsWith("RF") || companyId.equals(COMPANY_ID.toUpperCase())) {
                         getDevice(device, rssi, "99");
                     }
                 }
 
             }
         };
-        mAdapter.startLeScan(mCallback1);
+        mAdapter.startLeScan(mLeScanCallback);
     }
 
     /**
