@@ -222,10 +222,10 @@ public class TransportBluetoothManager {
     /**
      * @param gatt   服务gatt对象
      * @param status status状态
-     * @param sql    写入的字符
+     * @param command 写入的字符
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
-    private void serviceDiscover(BluetoothGatt gatt, int status, String sql) {
+    private void serviceDiscover(BluetoothGatt gatt, int status, String command) {
         // Nothing is written unless status is success and the device has SERVICE_UUID, and a false
         // return from the write means it was not started.
         if (status == BluetoothGatt.GATT_SUCCESS) {
@@ -235,9 +235,8 @@ public class TransportBluetoothManager {
                 //获取服务下的写入特征
                 BluetoothGattCharacteristic characteristic = mGattService.getCharacteristic(UUID.fromString(WRITE_UUID));
                 //设置特征和值后，执行写入操作
-                characteristic.setValue(sql);
-                boolean b = gatt.writeCharacteristic(characteristic);
-                if (!b) {
+                characteristic.setValue(command);
+                if (!gatt.writeCharacteristic(characteristic)) {
                     ToastUtils.showShort("写入失败");
                 }
             }
