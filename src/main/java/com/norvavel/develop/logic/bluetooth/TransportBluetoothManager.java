@@ -393,8 +393,8 @@ public class TransportBluetoothManager {
         String appId = null;
         // When "switch" is off, appId stays null, so nothing is reported, and the switch is on by
         // default.
-        boolean distinct = mSharedPreferences.getBoolean("switch", true);
-        if (distinct) {
+        boolean reportSwitch = mSharedPreferences.getBoolean("switch", true);
+        if (reportSwitch) {
             UserPojo user = mGlobalData.getUser().getUser();
             String roleType = "";
             if (user != null) {
@@ -410,15 +410,15 @@ public class TransportBluetoothManager {
             int rssi = device.getRssi();
             //计算实际距离
             double realDis = Math.pow(10, (Math.abs(rssi) - 59) / (10.0f * 2));
-            double d;
+            double settingDis;
             // A missing setting means 2, and a non-numeric one means 0.2.
             try {
-                d = Double.parseDouble(distinctStr);
+                settingDis = Double.parseDouble(distinctStr);
             } catch (NumberFormatException e) {
-                d = 0.2;
+                settingDis = 0.2;
             }
             //实际距离大于设置距离时不进行上报
-            if (realDis > d) {
+            if (realDis > settingDis) {
                 return null;
             }
         }
