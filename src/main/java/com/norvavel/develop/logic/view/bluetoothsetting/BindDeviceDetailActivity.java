@@ -62,7 +62,7 @@ public class BindDeviceDetailActivity extends BaseActivity {
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle(R.string.delete_tip)
                 .setMessage(R.string.confirm_delete_tip)
-                .setPositiveButton(R.string.confirm, (dialog1, which) -> {
+                .setPositiveButton(R.string.confirm, (dialogInterface, which) -> {
                     showProgress();
                     //删除操作
                     RequestParams params = new RequestParams.Builder("delPatrolpos")
@@ -90,7 +90,7 @@ public class BindDeviceDetailActivity extends BaseActivity {
                                 }
                             });
                 })
-                .setNegativeButton(R.string.cancel, (dialog12, which) -> dialog12.dismiss())
+                .setNegativeButton(R.string.cancel, (dialogInterface, which) -> dialogInterface.dismiss())
                 .create();
         dialog.show();
     }
