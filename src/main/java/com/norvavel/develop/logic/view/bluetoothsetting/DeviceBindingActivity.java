@@ -249,7 +249,7 @@ public class DeviceBindingActivity extends BaseActivity {
                     ToastUtils.showShort(R.string.please_select_location);
                 } else {
                     showProgress();
-                    RequestParams paramsWith = new RequestParams.Builder("bindPatrolpos")
+                    RequestParams params = new RequestParams.Builder("bindPatrolpos")
                             .addDataParam("mid", TextUtils.isEmpty(mBindingBean.getMid()) ? "" : mBindingBean.getMid())
                             .addDataParam("id", mBindingBean.getLocationID())
                             .addDataParam("deviceUuid", mBindingBean.getUuid())
@@ -258,7 +258,7 @@ public class DeviceBindingActivity extends BaseActivity {
                             .addDataParam("electric", "99")
                             .addDataParam("deviceName", "无设备录入")
                             .build();
-                    mHttpService.getBindingLocation(paramsWith.getParams())
+                    mHttpService.getBindingLocation(params.getParams())
                             .compose(RxUtil.applyUnitaryTransformer(this))
                             .subscribe(new BaseObserver<HttpPageResult<BindingLocation>>() {
                                 @Override
