@@ -61,8 +61,7 @@ public class DeviceRegisterActivity extends BaseActivity {
     private void initUUID() {
         UUID uuid = UUID.randomUUID();
         String commitUuid = uuid.toString().replace("-", "").substring(0, 16);
-        String s = HexUtils.stringToHex(commitUuid);
-        mCommitDevice.setChangeUUID(s);
+        mCommitDevice.setChangeUUID(HexUtils.stringToHex(commitUuid));
     }
 
     private void initEvent() {
