@@ -26,7 +26,7 @@ public class DeviceBindEditActivity extends DeviceBindingActivity {
     public static void start(Context context, DeviceBindingBean bindingBean) {
         Intent starter = new Intent(context, DeviceBindEditActivity.class);
         // The key "device" must match the one DeviceBindingActivity reads its bean from.
-        starter.putExtra("device", bindingBean);
+        starter.putExtra(EXTRA_DEVICE, bindingBean);
         context.startActivity(starter);
     }
 }
