@@ -13,6 +13,7 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.titlecontroller.BaseTitleController;
 import com.norvavel.develop.logic.base.widget.recyclerviewhelper.LoadRecyclerView;
@@ -90,10 +91,10 @@ public class ActivityAllTaskListBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.title == variableId) {
             // A value of the wrong type for a matched id throws ClassCastException here.
             this.setTitle((BaseTitleController)variable);
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             this.setClick((OnClickListener)variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class ActivityAllTaskListBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(26);
+        this.notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class ActivityAllTaskListBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class ActivityAllTaskListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeVTitle(ViewTitleBinding VTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this){
                 this.mDirtyFlags |= 1L;
             }

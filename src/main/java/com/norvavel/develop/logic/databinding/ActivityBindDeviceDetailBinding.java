@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.titlecontroller.BaseTitleController;
 import com.norvavel.develop.transport.data.pojo.BluetoothBindingLocation;
@@ -115,12 +116,12 @@ public class ActivityBindDeviceDetailBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.device == variableId) {
             // A value of the wrong type for a matched id throws ClassCastException.
             this.setDevice((BluetoothBindingLocation)variable);
-        } else if (26 == variableId) {
+        } else if (BR.title == variableId) {
             this.setTitle((BaseTitleController)variable);
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             this.setClick((OnClickListener)variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class ActivityBindDeviceDetailBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(6);
+        this.notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class ActivityBindDeviceDetailBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(26);
+        this.notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class ActivityBindDeviceDetailBinding extends ViewDataBinding {
             this.mDirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class ActivityBindDeviceDetailBinding extends ViewDataBinding {
     }
 
     private boolean onChangeVTitle(ViewTitleBinding VTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this){
                 this.mDirtyFlags |= 1L;
             }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.titlecontroller.DefaultTitleController;
 import com.norvavel.develop.transport.data.pojo.UserPojo;
@@ -106,9 +107,9 @@ public class ActivityChangeInfoBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids other than 26 and 29 return false. A value of the wrong type for either id throws
         // ClassCastException.
-        if (26 == variableId) {
+        if (BR.title == variableId) {
             this.setTitle((DefaultTitleController)variable);
-        } else if (29 == variableId) {
+        } else if (BR.user == variableId) {
             this.setUser((UserPojo)variable);
         } else {
             variableSet = false;
@@ -123,7 +124,7 @@ public class ActivityChangeInfoBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(26);
+        this.notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class ActivityChangeInfoBinding extends ViewDataBinding {
     }
 
     private boolean onChangeVTitle(ViewTitleBinding VTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this){
                 this.mDirtyFlags |= 1L;
             }

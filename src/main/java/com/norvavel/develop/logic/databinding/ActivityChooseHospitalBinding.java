@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 
 /**
@@ -81,7 +82,7 @@ public class ActivityChooseHospitalBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             setClick((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class ActivityChooseHospitalBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

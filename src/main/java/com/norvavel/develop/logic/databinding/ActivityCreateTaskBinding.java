@@ -18,6 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.titlecontroller.BaseTitleController;
 
@@ -144,9 +145,9 @@ public class ActivityCreateTaskBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.title == variableId) {
             setTitle((BaseTitleController) variable);
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             setClick((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -159,7 +160,7 @@ public class ActivityCreateTaskBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class ActivityCreateTaskBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -193,7 +194,7 @@ public class ActivityCreateTaskBinding extends ViewDataBinding {
 
     private boolean onChangeVTitle(ViewTitleBinding VTitle, int fieldId) {
         // No mask tests bit 1. It only keeps the binding pending so that vTitle runs again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

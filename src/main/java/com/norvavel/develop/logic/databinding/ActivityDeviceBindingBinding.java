@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.norvavel.develop.logic.BR;
+
 /**
  * Binds the activity_device_binding layout to three variables (device, title, click) and the
  * included view_title binding. Pending work is a bitmask in mDirtyFlags, laid out in the flag
@@ -280,13 +282,13 @@ public class ActivityDeviceBindingBinding extends android.databinding.ViewDataBi
         // Variable id 6 is device, 26 is title and 3 is click. Any other id returns false so the
         // caller can tell the variable is not part of this layout. A value of the wrong type
         // throws ClassCastException at the cast.
-        if (6 == variableId) {
+        if (BR.device == variableId) {
             setDevice((com.norvavel.develop.transport.data.pojo.DeviceBindingBean) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((com.norvavel.develop.logic.base.titlecontroller.BaseTitleController) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -301,7 +303,7 @@ public class ActivityDeviceBindingBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.device);
         // Only schedules a pass; the views change later, in executeBindings.
         super.requestRebind();
     }
@@ -314,7 +316,7 @@ public class ActivityDeviceBindingBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -326,7 +328,7 @@ public class ActivityDeviceBindingBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Nullable
@@ -348,7 +350,7 @@ public class ActivityDeviceBindingBinding extends android.databinding.ViewDataBi
      * reaches executeBindingsOn(vTitle).
      */
     private boolean onChangeVTitle(com.norvavel.develop.logic.databinding.ViewTitleBinding VTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

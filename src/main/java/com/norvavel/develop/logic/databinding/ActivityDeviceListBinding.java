@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.norvavel.develop.logic.BR;
+
 /**
  * Binds the activity_device_list layout to the title and click variables and the included
  * view_title binding. Flags are listed in the mapping at the end.
@@ -93,10 +95,10 @@ public class ActivityDeviceListBinding extends android.databinding.ViewDataBindi
         boolean variableSet = true;
         // Id 26 is title and 3 is click; unknown ids return false. A device variable is not
         // accepted by this layout.
-        if (26 == variableId) {
+        if (BR.title == variableId) {
             setTitle((com.norvavel.develop.logic.base.titlecontroller.BaseTitleController) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -110,7 +112,7 @@ public class ActivityDeviceListBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -122,7 +124,7 @@ public class ActivityDeviceListBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Nullable
@@ -143,7 +145,7 @@ public class ActivityDeviceListBinding extends android.databinding.ViewDataBindi
      * makes the binding pending so executeBindingsOn reaches viewTitle.
      */
     private boolean onChangeViewTitle(com.norvavel.develop.logic.databinding.ViewTitleBinding ViewTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

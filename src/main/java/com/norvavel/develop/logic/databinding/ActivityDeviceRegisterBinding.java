@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 
 public class ActivityDeviceRegisterBinding extends android.databinding.ViewDataBinding {
@@ -198,13 +199,13 @@ public class ActivityDeviceRegisterBinding extends android.databinding.ViewDataB
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false and leaves every field unchanged.
-        if (6 == variableId) {
+        if (BR.device == variableId) {
             setDevice((com.norvavel.develop.transport.data.pojo.TransportBluetoothDevice) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((com.norvavel.develop.logic.base.titlecontroller.BaseTitleController) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -222,7 +223,7 @@ public class ActivityDeviceRegisterBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
     @Nullable
@@ -234,7 +235,7 @@ public class ActivityDeviceRegisterBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -246,7 +247,7 @@ public class ActivityDeviceRegisterBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Nullable
@@ -265,7 +266,7 @@ public class ActivityDeviceRegisterBinding extends android.databinding.ViewDataB
     private boolean onChangeVTitle(com.norvavel.develop.logic.databinding.ViewTitleBinding VTitle, int fieldId) {
         // Field id 0 means the included binding changed as a whole. Other ids are ignored and no
         // rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

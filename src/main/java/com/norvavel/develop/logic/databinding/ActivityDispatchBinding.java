@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 
 public class ActivityDispatchBinding extends android.databinding.ViewDataBinding {
@@ -97,13 +98,13 @@ public class ActivityDispatchBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5, 26 and 3 match the ids notified by the setters. Any other id returns false.
-        if (5 == variableId) {
+        if (BR.current == variableId) {
             setCurrent((java.lang.String) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((com.norvavel.develop.logic.base.titlecontroller.BaseTitleController) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ActivityDispatchBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.current);
         super.requestRebind();
     }
     @Nullable
@@ -132,7 +133,7 @@ public class ActivityDispatchBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -144,7 +145,7 @@ public class ActivityDispatchBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Nullable
@@ -163,7 +164,7 @@ public class ActivityDispatchBinding extends android.databinding.ViewDataBinding
     private boolean onChangeVTitle(com.norvavel.develop.logic.databinding.ViewTitleBinding VTitle, int fieldId) {
         // Only field id 0, a change to the included binding as a whole, marks bit 0 and asks for a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -20,6 +20,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.titlecontroller.BaseTitleController;
 import com.norvavel.develop.transport.data.pojo.UserPojo;
@@ -214,13 +215,13 @@ public class ActivityGetTaskDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.task == variableId) {
             setTask((Task) variable);
-        } else if (26 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((BaseTitleController) variable);
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             setClick((View.OnClickListener) variable);
-        } else if (29 == variableId) {
+        } else if (BR.user == variableId) {
             setUser((UserPojo) variable);
         } else {
             variableSet = false;
@@ -233,7 +234,7 @@ public class ActivityGetTaskDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.task);
         super.requestRebind();
     }
 
@@ -247,7 +248,7 @@ public class ActivityGetTaskDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -261,7 +262,7 @@ public class ActivityGetTaskDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -297,7 +298,7 @@ public class ActivityGetTaskDetailBinding extends ViewDataBinding {
      * not handled.
      */
     private boolean onChangeVTitle(ViewTitleBinding titleBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

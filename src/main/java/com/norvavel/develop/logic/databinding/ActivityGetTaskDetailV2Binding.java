@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norvavel.develop.logic.BR;
+
 /**
  * Binds the activity_get_task_detail_v2 layout. Dirty bits: 0x1 vTitle changed, 0x2 task, 0x4
  * title, 0x8 click, 0x20 invalidate all. Every mask tested in executeBindings includes 0x20, so
@@ -237,16 +239,16 @@ public class ActivityGetTaskDetailV2Binding extends ViewDataBinding {
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell the variable doesn't belong to this
         // layout. A value of the wrong type for a known id throws ClassCastException at the cast.
-        if (21 == variableId) {
+        if (BR.task == variableId) {
             setTask((com.norvavel.develop.transport.data.pojo.task.Task) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((com.norvavel.develop.logic.base.titlecontroller.BaseTitleController) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.norvavel.develop.transport.data.pojo.UserPojo) variable);
         }
         else {
@@ -262,7 +264,7 @@ public class ActivityGetTaskDetailV2Binding extends ViewDataBinding {
         }
         // Uses the same id, 21, as setVariable, so observers of this binding see the change under
         // that id.
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.task);
         super.requestRebind();
     }
     @Nullable
@@ -274,7 +276,7 @@ public class ActivityGetTaskDetailV2Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -286,7 +288,7 @@ public class ActivityGetTaskDetailV2Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Nullable
@@ -311,7 +313,7 @@ public class ActivityGetTaskDetailV2Binding extends ViewDataBinding {
     }
     private boolean onChangeVTitle(com.norvavel.develop.logic.databinding.ViewTitleBinding vTitle, int fieldId) {
         // field id 0 stands for "all properties changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No mask in executeBindings tests 0x1. Setting it only makes the binding
                     // pending, and the rebind that follows reaches vTitle through

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 
 /**
@@ -155,13 +156,13 @@ public class ActivityLoginBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Ids 3 (click) and 29 (user) are the same ids the task-detail binding uses for its
         // variables of those names.
-        if (30 == variableId) {
+        if (BR.version == variableId) {
             setVersion((java.lang.String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.norvavel.develop.transport.data.pojo.User) variable);
         }
         else {
@@ -175,7 +176,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.version);
         super.requestRebind();
     }
     @Nullable
@@ -187,7 +188,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Nullable
@@ -203,7 +204,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Nullable

@@ -20,6 +20,7 @@ import android.widget.RadioGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.titlecontroller.BaseTitleController;
 
@@ -268,7 +269,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
         }
         // 16 is the same id that setVariable routes to setPlayVoice. These setters keep their ids
         // in step with setVariable.
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.playVoice);
         super.requestRebind();
     }
 
@@ -282,7 +283,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.report);
         super.requestRebind();
     }
 
@@ -296,7 +297,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 
@@ -310,7 +311,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -342,15 +343,15 @@ public class ActivitySettingBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.title == variableId) {
             setTitle((BaseTitleController) variable);
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             setClick((View.OnClickListener) variable);
-        } else if (25 == variableId) {
+        } else if (BR.time == variableId) {
             setTime((String) variable);
-        } else if (16 == variableId) {
+        } else if (BR.playVoice == variableId) {
             setPlayVoice((Boolean) variable);
-        } else if (17 == variableId) {
+        } else if (BR.report == variableId) {
             setReport((Boolean) variable);
         } else {
             variableSet = false;
@@ -363,7 +364,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -372,7 +373,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
      * included title binding.
      */
     private boolean onChangeVTitle(ViewTitleBinding vTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

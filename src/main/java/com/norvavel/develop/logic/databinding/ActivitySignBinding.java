@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.titlecontroller.BaseTitleController;
 import com.norvavel.develop.logic.view.task.SignView;
@@ -178,7 +179,7 @@ public class ActivitySignBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -192,7 +193,7 @@ public class ActivitySignBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -224,9 +225,9 @@ public class ActivitySignBinding extends ViewDataBinding {
         // Returns false for an unknown id. A value of the wrong type throws ClassCastException in
         // its cast.
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.title == variableId) {
             setTitle((BaseTitleController) variable);
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             setClick((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -239,7 +240,7 @@ public class ActivitySignBinding extends ViewDataBinding {
      * refreshed by the pass that follows.
      */
     private boolean onChangeViewTitle(ViewTitleBinding viewTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

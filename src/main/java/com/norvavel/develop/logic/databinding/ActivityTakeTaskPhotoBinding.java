@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 
 /**
@@ -114,13 +115,13 @@ public class ActivityTakeTaskPhotoBinding extends android.databinding.ViewDataBi
         boolean variableSet = true;
         // An id outside these four returns false and changes nothing. A matching id with a value
         // of the wrong type throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.className == variableId) {
             setClassName((String) variable);
-        } else if (13 == variableId) {
+        } else if (BR.no == variableId) {
             setNo((String) variable);
-        } else if (26 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((com.norvavel.develop.logic.base.titlecontroller.BaseTitleController) variable);
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -139,7 +140,7 @@ public class ActivityTakeTaskPhotoBinding extends android.databinding.ViewDataBi
 
     private boolean onChangeVTitle(com.norvavel.develop.logic.databinding.ViewTitleBinding VTitle, int fieldId) {
         // Only fieldId 0 marks bit 0x1. Any other field of the title returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class ActivityTakeTaskPhotoBinding extends android.databinding.ViewDataBi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.className);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class ActivityTakeTaskPhotoBinding extends android.databinding.ViewDataBi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.no);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class ActivityTakeTaskPhotoBinding extends android.databinding.ViewDataBi
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -198,7 +199,7 @@ public class ActivityTakeTaskPhotoBinding extends android.databinding.ViewDataBi
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

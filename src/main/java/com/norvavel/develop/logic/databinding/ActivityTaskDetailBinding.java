@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.titlecontroller.BaseTitleController;
 import com.norvavel.develop.transport.data.pojo.UserPojo;
@@ -239,13 +240,13 @@ public class ActivityTaskDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.title == variableId) {
             this.setTitle((BaseTitleController) variable);
-        } else if (29 == variableId) {
+        } else if (BR.user == variableId) {
             this.setUser((UserPojo) variable);
-        } else if (21 == variableId) {
+        } else if (BR.task == variableId) {
             this.setTask((Task) variable);
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             this.setClick((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -274,7 +275,7 @@ public class ActivityTaskDetailBinding extends ViewDataBinding {
      * of the title binding are not tracked here.
      */
     private boolean onChangeVTitle(final ViewTitleBinding vTitle, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -292,7 +293,7 @@ public class ActivityTaskDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(26);
+        this.notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -306,7 +307,7 @@ public class ActivityTaskDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(29);
+        this.notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -320,7 +321,7 @@ public class ActivityTaskDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(21);
+        this.notifyPropertyChanged(BR.task);
         super.requestRebind();
     }
 
@@ -334,7 +335,7 @@ public class ActivityTaskDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.widget.CircleProgress;
 import com.norvavel.develop.transport.data.pojo.task.StatisticsItem;
@@ -130,13 +131,13 @@ public class ActivityTaskStatisticsBinding extends android.databinding.ViewDataB
         boolean variableSet = true;
         // An id outside these four returns false and changes nothing. A matching id with a value
         // of the wrong type throws ClassCastException.
-        if (8 == variableId) {
+        if (BR.doneRate == variableId) {
             setDoneRate((StatisticsItem) variable);
-        } else if (23 == variableId) {
+        } else if (BR.taskNum == variableId) {
             setTaskNum((StatisticsItem) variable);
-        } else if (7 == variableId) {
+        } else if (BR.doneNum == variableId) {
             setDoneNum((StatisticsItem) variable);
-        } else if (26 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((com.norvavel.develop.logic.base.titlecontroller.BaseTitleController) variable);
         } else {
             variableSet = false;
@@ -155,7 +156,7 @@ public class ActivityTaskStatisticsBinding extends android.databinding.ViewDataB
 
     private boolean onChangeVTitle(com.norvavel.develop.logic.databinding.ViewTitleBinding VTitle, int fieldId) {
         // Only fieldId 0 marks bit 0x1. Any other field of the title returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -172,7 +173,7 @@ public class ActivityTaskStatisticsBinding extends android.databinding.ViewDataB
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.doneRate);
         super.requestRebind();
     }
 
@@ -186,7 +187,7 @@ public class ActivityTaskStatisticsBinding extends android.databinding.ViewDataB
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.taskNum);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class ActivityTaskStatisticsBinding extends android.databinding.ViewDataB
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.doneNum);
         super.requestRebind();
     }
 
@@ -214,7 +215,7 @@ public class ActivityTaskStatisticsBinding extends android.databinding.ViewDataB
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.search.ISearchController;
 import com.norvavel.develop.logic.base.titlecontroller.BaseTitleController;
@@ -90,9 +91,9 @@ public class ActivityTaskTypeBinding extends ViewDataBinding {
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (26 == variableId) {
+        if (BR.title == variableId) {
             setTitle((BaseTitleController) variable);
-        } else if (19 == variableId) {
+        } else if (BR.search == variableId) {
             setSearch((ISearchController) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class ActivityTaskTypeBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class ActivityTaskTypeBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.search);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class ActivityTaskTypeBinding extends ViewDataBinding {
     private boolean onChangeVSearch(ViewSearchBinding VSearch, int fieldId) {
         // Only fieldId 0 counts. No mask in executeBindings tests bit 1, so it only keeps the
         // binding pending until the children run again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -157,7 +158,7 @@ public class ActivityTaskTypeBinding extends ViewDataBinding {
     }
 
     private boolean onChangeVTitle(ViewTitleBinding VTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }

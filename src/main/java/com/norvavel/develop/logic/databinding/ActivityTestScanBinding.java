@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.titlecontroller.BaseTitleController;
 
@@ -87,7 +88,7 @@ public class ActivityTestScanBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 26 is accepted. Anything else returns false and leaves the binding unchanged.
-        if (26 == variableId) {
+        if (BR.title == variableId) {
             setTitle((BaseTitleController) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class ActivityTestScanBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ActivityTestScanBinding extends ViewDataBinding {
 
     private boolean onChangeVTitle(ViewTitleBinding VTitle, int fieldId) {
         // No mask tests bit 1. It only makes the binding pending so that vTitle runs again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.titlecontroller.BaseTitleController;
 
@@ -83,7 +84,7 @@ public class ActivityWebviewBinding extends ViewDataBinding {
         boolean variableSet = true;
         // The id here is 27, not the 26 used by the other title bindings, and it must match
         // notifyPropertyChanged below. Other ids return false.
-        if (27 == variableId) {
+        if (BR.titleController == variableId) {
             setTitleController((BaseTitleController) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityWebviewBinding extends ViewDataBinding {
             // Null is accepted and is forwarded to vTitle.setController on the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.titleController);
         super.requestRebind();
     }
     @Nullable
@@ -118,7 +119,7 @@ public class ActivityWebviewBinding extends ViewDataBinding {
     }
     private boolean onChangeVTitle(ViewTitleBinding VTitle, int fieldId) {
         // No mask tests bit 1. It only keeps the binding pending so that vTitle runs again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 
 /**
@@ -102,11 +103,11 @@ public class DialogBaseBinding extends ViewDataBinding {
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing, and a value of the wrong type throws
         // ClassCastException.
-        if (9 == variableId) {
+        if (BR.hasCancel == variableId) {
             this.setHasCancel((Boolean) variable);
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             this.setClick((View.OnClickListener) variable);
-        } else if (12 == variableId) {
+        } else if (BR.msg == variableId) {
             this.setMsg((String) variable);
         } else {
             variableSet = false;
@@ -123,7 +124,7 @@ public class DialogBaseBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.hasCancel);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class DialogBaseBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class DialogBaseBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(12);
+        this.notifyPropertyChanged(BR.msg);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.widget.recyclerviewhelper.LoadRecyclerView;
 
@@ -76,7 +77,7 @@ public class FragmentDispathHomepageBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 3 is the click variable id. Any other id returns false and changes nothing; a value that
         // is not a View.OnClickListener throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.setClick((View.OnClickListener) variable);
         } else {
             variableSet = false;

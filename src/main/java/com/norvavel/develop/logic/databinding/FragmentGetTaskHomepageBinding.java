@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.widget.recyclerviewhelper.LoadRecyclerView;
 
@@ -84,7 +85,7 @@ public class FragmentGetTaskHomepageBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Any id other than 3 returns false and changes nothing. A value that is not a
         // View.OnClickListener throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.setClick((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class FragmentGetTaskHomepageBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.titlecontroller.BaseTitleController;
 import com.norvavel.develop.logic.base.widget.recyclerviewhelper.LoadRecyclerView;
@@ -92,10 +93,10 @@ public class FragmentHomepageBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.titleController == variableId) {
             setTitleController((BaseTitleController) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             setClick((View.OnClickListener) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.titleController);
         super.requestRebind();
     }
     @Nullable
@@ -123,7 +124,7 @@ public class FragmentHomepageBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Nullable
@@ -140,7 +141,7 @@ public class FragmentHomepageBinding extends ViewDataBinding {
     }
     private boolean onChangeVTitle(ViewTitleBinding VTitle, int fieldId) {
         // Returning true makes the base class schedule a rebind. Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.titlecontroller.BaseTitleController;
 import com.norvavel.develop.transport.data.pojo.User;
@@ -110,13 +111,13 @@ public class FragmentMineBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.title == variableId) {
             setTitle((BaseTitleController) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             setClick((View.OnClickListener) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.user == variableId) {
             setUser((User) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -143,7 +144,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Nullable
@@ -157,7 +158,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Nullable
@@ -174,7 +175,7 @@ public class FragmentMineBinding extends ViewDataBinding {
     }
     private boolean onChangeVTitle(ViewTitleBinding VTitle, int fieldId) {
         // Returning true makes the base class schedule a rebind. Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 
 /**
@@ -79,9 +80,9 @@ public class FragmentVoicePlayBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             setClick((View.OnClickListener) variable);
-        } else if (31 == variableId) {
+        } else if (BR.voiceTime == variableId) {
             setVoiceTime((String) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class FragmentVoicePlayBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class FragmentVoicePlayBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.voiceTime);
         super.requestRebind();
     }
 

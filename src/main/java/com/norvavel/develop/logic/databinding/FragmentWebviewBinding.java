@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.logic.base.titlecontroller.BaseTitleController;
 
@@ -77,7 +78,7 @@ public class FragmentWebviewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and leaves state unchanged.
-        if (27 == variableId) {
+        if (BR.titleController == variableId) {
             setTitleController((BaseTitleController) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentWebviewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.titleController);
         super.requestRebind();
     }
     @Nullable
@@ -109,7 +110,7 @@ public class FragmentWebviewBinding extends ViewDataBinding {
     private boolean onChangeVTitle(ViewTitleBinding VTitle, int fieldId) {
         // Returning true makes the base class schedule a rebind. Field ids other than 0 are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

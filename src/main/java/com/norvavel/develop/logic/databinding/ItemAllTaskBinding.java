@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.transport.data.pojo.task.TaskItem;
 
 /**
@@ -91,7 +92,7 @@ public class ItemAllTaskBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.taskItem == variableId) {
             setTaskItem((TaskItem) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class ItemAllTaskBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.taskItem);
         super.requestRebind();
     }
 

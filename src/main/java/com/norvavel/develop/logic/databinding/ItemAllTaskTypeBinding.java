@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.transport.data.pojo.task.TaskType;
 
 /**
@@ -73,9 +74,9 @@ public class ItemAllTaskTypeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 24 is the taskType id and 11 the listener id. Any other id returns false.
-        if (24 == variableId) {
+        if (BR.taskType == variableId) {
             setTaskType((TaskType) variable);
-        } else if (11 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class ItemAllTaskTypeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.taskType);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class ItemAllTaskTypeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.transport.data.pojo.TransportBluetoothDevice;
 
@@ -86,7 +87,7 @@ public class ItemBluetoothDeviceBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 6 is the device variable id. Anything else returns false.
-        if (6 == variableId) {
+        if (BR.device == variableId) {
             setDevice((TransportBluetoothDevice) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class ItemBluetoothDeviceBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.device);
         super.requestRebind();
     }
 

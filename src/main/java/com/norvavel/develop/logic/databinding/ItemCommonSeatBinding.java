@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.transport.data.pojo.room.ChooseSeat;
 
@@ -88,10 +89,10 @@ public class ItemCommonSeatBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 11 is the listener variable id and 20 is the startSeatList id. Any other id returns
         // false and changes nothing.
-        if (11 == variableId) {
+        if (BR.listener == variableId) {
             setListener((View.OnClickListener) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.startSeatList == variableId) {
             setStartSeatList((ChooseSeat) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ItemCommonSeatBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Nullable
@@ -117,7 +118,7 @@ public class ItemCommonSeatBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.startSeatList);
         super.requestRebind();
     }
     @Nullable

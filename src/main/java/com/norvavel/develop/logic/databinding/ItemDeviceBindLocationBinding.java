@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.transport.data.pojo.BluetoothBindingLocation;
 
@@ -91,7 +92,7 @@ public class ItemDeviceBindLocationBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the only variable id this layout accepts. Every other id returns false.
-        if (1 == variableId) {
+        if (BR.bindLocation == variableId) {
             setBindLocation((BluetoothBindingLocation) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ItemDeviceBindLocationBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bindLocation);
         super.requestRebind();
     }
     @Nullable

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.transport.data.pojo.task.TaskItem;
 
@@ -133,10 +134,10 @@ public class ItemGetTaskTaskBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the task variable id and 3 is the click variable id. Any other id returns false.
-        if (21 == variableId) {
+        if (BR.task == variableId) {
             setTask((TaskItem) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             setClick((View.OnClickListener) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class ItemGetTaskTaskBinding extends ViewDataBinding {
             // Bit 0x1 only triggers the text block (mask 0x5). The click listeners are left alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.task);
         super.requestRebind();
     }
     @Nullable
@@ -164,7 +165,7 @@ public class ItemGetTaskTaskBinding extends ViewDataBinding {
             // Bit 0x2 only triggers the listener block (mask 0x6). The task texts are not re-read.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Nullable

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.R;
 import com.norvavel.develop.transport.data.pojo.UserPojo;
 import com.norvavel.develop.transport.data.pojo.task.TaskItem;
@@ -223,11 +224,11 @@ public class ItemHomepageTaskBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.user == variableId) {
             setUser((UserPojo) variable);
-        } else if (21 == variableId) {
+        } else if (BR.task == variableId) {
             setTask((TaskItem) variable);
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             setClick((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -244,7 +245,7 @@ public class ItemHomepageTaskBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -262,7 +263,7 @@ public class ItemHomepageTaskBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.task);
         super.requestRebind();
     }
 
@@ -279,7 +280,7 @@ public class ItemHomepageTaskBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brirera.develop.transport.R;
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.transport.data.pojo.task.CommonTaskType;
 
 /**
@@ -73,7 +74,7 @@ public class ItemHomepageTaskTypeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only this variable id is accepted. Any other id returns false.
-        if (28 == variableId) {
+        if (BR.type == variableId) {
             setType((com.norvavel.develop.transport.data.pojo.task.CommonTaskType) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class ItemHomepageTaskTypeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brirera.develop.transport.R;
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.transport.data.pojo.task.Hospital;
 
 /**
@@ -72,7 +73,7 @@ public class ItemHospitalBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only this variable id is accepted. Anything else returns false.
-        if (10 == variableId) {
+        if (BR.hospital == variableId) {
             setHospital((com.norvavel.develop.transport.data.pojo.task.Hospital) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class ItemHospitalBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.hospital);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brirera.develop.transport.R;
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.transport.data.pojo.task.ScanCodeResult;
 
 /**
@@ -90,9 +91,9 @@ public class ItemTaskScanResultBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Two variable ids are accepted. Any other returns false and stores nothing.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             setClick((View.OnClickListener) variable);
-        } else if (18 == variableId) {
+        } else if (BR.result == variableId) {
             setResult((ScanCodeResult) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class ItemTaskScanResultBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ItemTaskScanResultBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.result);
         super.requestRebind();
     }
 

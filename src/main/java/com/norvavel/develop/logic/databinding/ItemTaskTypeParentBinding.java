@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
+
 /**
  * Shows the name of a parent task type group in the root TextView.
  */
@@ -69,7 +71,7 @@ public class ItemTaskTypeParentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 14 is the parent variable id. Anything else returns false.
-        if (14 == variableId) {
+        if (BR.parent == variableId) {
             setParent((String) variable);
         } else {
             variableSet = false;
@@ -82,7 +84,7 @@ public class ItemTaskTypeParentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.parent);
         super.requestRebind();
     }
 

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.norvavel.develop.logic.BR;
+
 /**
  * Binds popup_choose_photo: the take-photo and album buttons share the click listener, which tells
  * them apart by view id.
@@ -78,7 +80,7 @@ public class PopupChoosePhotoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 3 is the click variable id. Anything else returns false.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             setClick((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -91,7 +93,7 @@ public class PopupChoosePhotoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

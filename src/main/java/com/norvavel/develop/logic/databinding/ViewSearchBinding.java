@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.base.search.ISearchController;
 
 /**
@@ -93,7 +94,7 @@ public class ViewSearchBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.search == variableId) {
             setSearch((ISearchController) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class ViewSearchBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.search);
         super.requestRebind();
     }
 

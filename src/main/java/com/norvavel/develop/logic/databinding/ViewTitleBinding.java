@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.norvavel.develop.logic.BR;
 import com.norvavel.develop.logic.base.titlecontroller.BaseTitleController;
 
 /**
@@ -87,7 +88,7 @@ public class ViewTitleBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 4 is controller in BR; any other id returns false.
-        if (4 == variableId) {
+        if (BR.controller == variableId) {
             setController((BaseTitleController) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class ViewTitleBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 
