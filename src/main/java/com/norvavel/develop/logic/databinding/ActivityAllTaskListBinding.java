@@ -196,7 +196,7 @@ public class ActivityAllTaskListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityAllTaskListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAllTaskListBinding)DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_all_task_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_all_task_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -280,7 +280,7 @@ public class ActivityBindDeviceDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityBindDeviceDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityBindDeviceDetailBinding)DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_bind_device_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_bind_device_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -209,7 +209,7 @@ public class ActivityChangeInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityChangeInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChangeInfoBinding)DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_change_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_change_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

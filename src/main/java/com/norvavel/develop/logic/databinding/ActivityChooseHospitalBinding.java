@@ -130,7 +130,7 @@ public class ActivityChooseHospitalBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityChooseHospitalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChooseHospitalBinding) DataBindingUtil.<ActivityChooseHospitalBinding>inflate(inflater, com.brirera.develop.transport.R.layout.activity_choose_hospital, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityChooseHospitalBinding>inflate(inflater, com.brirera.develop.transport.R.layout.activity_choose_hospital, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

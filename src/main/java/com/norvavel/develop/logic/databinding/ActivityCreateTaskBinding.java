@@ -232,7 +232,7 @@ public class ActivityCreateTaskBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCreateTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCreateTaskBinding) DataBindingUtil.<ActivityCreateTaskBinding>inflate(inflater, com.brirera.develop.transport.R.layout.activity_create_task, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCreateTaskBinding>inflate(inflater, com.brirera.develop.transport.R.layout.activity_create_task, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

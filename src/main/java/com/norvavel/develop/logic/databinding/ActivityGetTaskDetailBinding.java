@@ -369,7 +369,7 @@ public class ActivityGetTaskDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityGetTaskDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGetTaskDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_get_task_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_get_task_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

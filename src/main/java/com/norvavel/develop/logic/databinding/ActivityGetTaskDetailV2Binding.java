@@ -397,7 +397,7 @@ public class ActivityGetTaskDetailV2Binding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityGetTaskDetailV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGetTaskDetailV2Binding) DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_get_task_detail_v2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_get_task_detail_v2, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityGetTaskDetailV2Binding inflate(@NonNull LayoutInflater inflater) {

@@ -124,7 +124,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMainBinding) DataBindingUtil.<ActivityMainBinding>inflate(inflater, com.brirera.develop.transport.R.layout.activity_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMainBinding>inflate(inflater, com.brirera.develop.transport.R.layout.activity_main, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -95,7 +95,7 @@ public class ActivityPhotoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPhotoBinding) DataBindingUtil.<ActivityPhotoBinding>inflate(inflater, com.brirera.develop.transport.R.layout.activity_photo, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPhotoBinding>inflate(inflater, com.brirera.develop.transport.R.layout.activity_photo, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

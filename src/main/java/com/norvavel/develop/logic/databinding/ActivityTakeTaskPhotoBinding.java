@@ -248,7 +248,7 @@ public class ActivityTakeTaskPhotoBinding extends android.databinding.ViewDataBi
 
     @NonNull
     public static ActivityTakeTaskPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityTakeTaskPhotoBinding) android.databinding.DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_take_task_photo, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_take_task_photo, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

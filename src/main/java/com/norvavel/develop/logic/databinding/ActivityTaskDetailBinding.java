@@ -750,7 +750,7 @@ public class ActivityTaskDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTaskDetailBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (ActivityTaskDetailBinding) DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_task_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_task_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

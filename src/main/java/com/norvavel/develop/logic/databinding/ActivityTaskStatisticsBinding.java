@@ -310,7 +310,7 @@ public class ActivityTaskStatisticsBinding extends android.databinding.ViewDataB
 
     @NonNull
     public static ActivityTaskStatisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityTaskStatisticsBinding) android.databinding.DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_task_statistics, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_task_statistics, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

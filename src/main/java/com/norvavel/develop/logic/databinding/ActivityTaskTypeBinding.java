@@ -207,7 +207,7 @@ public class ActivityTaskTypeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTaskTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTaskTypeBinding) DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_task_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_task_type, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

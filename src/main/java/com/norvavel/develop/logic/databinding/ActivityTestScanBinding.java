@@ -156,7 +156,7 @@ public class ActivityTestScanBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTestScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTestScanBinding) DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_test_scan, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.activity_test_scan, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

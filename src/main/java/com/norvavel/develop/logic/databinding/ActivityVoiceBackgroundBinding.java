@@ -101,7 +101,7 @@ public class ActivityVoiceBackgroundBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityVoiceBackgroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityVoiceBackgroundBinding) DataBindingUtil.<ActivityVoiceBackgroundBinding>inflate(inflater, com.brirera.develop.transport.R.layout.activity_voice_background, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityVoiceBackgroundBinding>inflate(inflater, com.brirera.develop.transport.R.layout.activity_voice_background, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

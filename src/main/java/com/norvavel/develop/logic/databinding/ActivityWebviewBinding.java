@@ -160,7 +160,7 @@ public class ActivityWebviewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWebviewBinding)DataBindingUtil.<ActivityWebviewBinding>inflate(inflater, com.brirera.develop.transport.R.layout.activity_webview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWebviewBinding>inflate(inflater, com.brirera.develop.transport.R.layout.activity_webview, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater) {

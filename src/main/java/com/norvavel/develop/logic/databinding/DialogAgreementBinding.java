@@ -150,7 +150,7 @@ public class DialogAgreementBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogAgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogAgreementBinding) DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.dialog_agreement, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.dialog_agreement, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

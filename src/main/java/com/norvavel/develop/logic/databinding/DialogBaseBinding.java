@@ -229,7 +229,7 @@ public class DialogBaseBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogBaseBinding) DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.dialog_base, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.dialog_base, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

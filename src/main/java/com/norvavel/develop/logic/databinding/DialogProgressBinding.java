@@ -95,7 +95,7 @@ public class DialogProgressBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogProgressBinding) DataBindingUtil.<DialogProgressBinding>inflate(inflater, com.brirera.develop.transport.R.layout.dialog_progress, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogProgressBinding>inflate(inflater, com.brirera.develop.transport.R.layout.dialog_progress, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

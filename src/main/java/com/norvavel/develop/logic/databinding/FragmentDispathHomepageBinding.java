@@ -116,7 +116,7 @@ public class FragmentDispathHomepageBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentDispathHomepageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDispathHomepageBinding) DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.fragment_dispath_homepage, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.fragment_dispath_homepage, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -141,7 +141,7 @@ public class FragmentGetTaskHomepageBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentGetTaskHomepageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentGetTaskHomepageBinding) DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.fragment_get_task_homepage, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.fragment_get_task_homepage, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -153,7 +153,7 @@ public class FragmentVoicePlayBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentVoicePlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentVoicePlayBinding) DataBindingUtil.<FragmentVoicePlayBinding>inflate(inflater, com.brirera.develop.transport.R.layout.fragment_voice_play, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentVoicePlayBinding>inflate(inflater, com.brirera.develop.transport.R.layout.fragment_voice_play, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

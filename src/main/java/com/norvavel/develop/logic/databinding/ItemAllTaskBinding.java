@@ -167,7 +167,7 @@ public class ItemAllTaskBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemAllTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemAllTaskBinding) DataBindingUtil.<ItemAllTaskBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_all_task, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemAllTaskBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_all_task, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

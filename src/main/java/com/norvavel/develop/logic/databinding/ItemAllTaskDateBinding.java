@@ -89,7 +89,7 @@ public class ItemAllTaskDateBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemAllTaskDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemAllTaskDateBinding) DataBindingUtil.<ItemAllTaskDateBinding>inflate(inflater, com.norvavel.develop.logic.R.layout.item_all_task_date, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemAllTaskDateBinding>inflate(inflater, com.norvavel.develop.logic.R.layout.item_all_task_date, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

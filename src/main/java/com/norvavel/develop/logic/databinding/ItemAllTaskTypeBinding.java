@@ -155,7 +155,7 @@ public class ItemAllTaskTypeBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemAllTaskTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemAllTaskTypeBinding) DataBindingUtil.<ItemAllTaskTypeBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_all_task_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemAllTaskTypeBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_all_task_type, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -160,7 +160,7 @@ public class ItemBluetoothDeviceBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemBluetoothDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemBluetoothDeviceBinding) DataBindingUtil.<ItemBluetoothDeviceBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_bluetooth_device, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemBluetoothDeviceBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_bluetooth_device, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -174,7 +174,7 @@ public class ItemCommonSeatBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemCommonSeatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCommonSeatBinding)DataBindingUtil.<ItemCommonSeatBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_common_seat, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemCommonSeatBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_common_seat, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemCommonSeatBinding inflate(@NonNull LayoutInflater inflater) {

@@ -176,7 +176,7 @@ public class ItemDeviceBindLocationBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemDeviceBindLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemDeviceBindLocationBinding)DataBindingUtil.<ItemDeviceBindLocationBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_device_bind_location, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemDeviceBindLocationBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_device_bind_location, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemDeviceBindLocationBinding inflate(@NonNull LayoutInflater inflater) {

@@ -244,7 +244,7 @@ public class ItemGetTaskTaskBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGetTaskTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGetTaskTaskBinding)DataBindingUtil.<ItemGetTaskTaskBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_get_task_task, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemGetTaskTaskBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_get_task_task, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemGetTaskTaskBinding inflate(@NonNull LayoutInflater inflater) {

@@ -177,7 +177,7 @@ public class ItemHomepageHeadViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemHomepageHeadViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemHomepageHeadViewBinding) DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.item_homepage_head_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.item_homepage_head_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -771,7 +771,7 @@ public class ItemHomepageTaskBinding extends ViewDataBinding {
     public static ItemHomepageTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The layout resource is the one that bind checks by the tag
         // "layout/item_homepage_task_0".
-        return (ItemHomepageTaskBinding) DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.item_homepage_task, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.brirera.develop.transport.R.layout.item_homepage_task, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -136,7 +136,7 @@ public class ItemHomepageTaskTypeBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemHomepageTaskTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemHomepageTaskTypeBinding) DataBindingUtil.<ItemHomepageTaskTypeBinding>inflate(inflater, R.layout.item_homepage_task_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemHomepageTaskTypeBinding>inflate(inflater, R.layout.item_homepage_task_type, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

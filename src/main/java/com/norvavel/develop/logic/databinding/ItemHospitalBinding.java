@@ -135,7 +135,7 @@ public class ItemHospitalBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemHospitalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemHospitalBinding) DataBindingUtil.<ItemHospitalBinding>inflate(inflater, R.layout.item_hospital, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemHospitalBinding>inflate(inflater, R.layout.item_hospital, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -90,7 +90,7 @@ public class ItemTaskImageBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemTaskImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemTaskImageBinding) DataBindingUtil.<ItemTaskImageBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_task_image, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemTaskImageBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_task_image, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

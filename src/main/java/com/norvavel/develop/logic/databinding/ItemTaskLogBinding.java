@@ -90,7 +90,7 @@ public class ItemTaskLogBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemTaskLogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemTaskLogBinding) DataBindingUtil.<ItemTaskLogBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_task_log, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemTaskLogBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_task_log, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -184,7 +184,7 @@ public class ItemTaskScanResultBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemTaskScanResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemTaskScanResultBinding) DataBindingUtil.<ItemTaskScanResultBinding>inflate(inflater, R.layout.item_task_scan_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemTaskScanResultBinding>inflate(inflater, R.layout.item_task_scan_result, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

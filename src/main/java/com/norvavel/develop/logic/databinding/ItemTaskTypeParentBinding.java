@@ -119,7 +119,7 @@ public class ItemTaskTypeParentBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemTaskTypeParentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemTaskTypeParentBinding) DataBindingUtil.<ItemTaskTypeParentBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_task_type_parent, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemTaskTypeParentBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_task_type_parent, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -161,7 +161,7 @@ public class ItemWheelViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemWheelViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemWheelViewBinding) DataBindingUtil.<ItemWheelViewBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_wheel_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemWheelViewBinding>inflate(inflater, com.brirera.develop.transport.R.layout.item_wheel_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -130,7 +130,7 @@ public class PopupChoosePhotoBinding extends ViewDataBinding {
 
     @NonNull
     public static PopupChoosePhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopupChoosePhotoBinding) DataBindingUtil.<PopupChoosePhotoBinding>inflate(inflater, com.brirera.develop.transport.R.layout.popup_choose_photo, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopupChoosePhotoBinding>inflate(inflater, com.brirera.develop.transport.R.layout.popup_choose_photo, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

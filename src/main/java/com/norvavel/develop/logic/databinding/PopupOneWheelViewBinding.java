@@ -136,7 +136,7 @@ public class PopupOneWheelViewBinding extends ViewDataBinding {
 
     @NonNull
     public static PopupOneWheelViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopupOneWheelViewBinding) DataBindingUtil.<PopupOneWheelViewBinding>inflate(inflater, com.brirera.develop.transport.R.layout.popup_one_wheel_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopupOneWheelViewBinding>inflate(inflater, com.brirera.develop.transport.R.layout.popup_one_wheel_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

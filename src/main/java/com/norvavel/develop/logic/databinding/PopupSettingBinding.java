@@ -135,7 +135,7 @@ public class PopupSettingBinding extends ViewDataBinding {
 
     @NonNull
     public static PopupSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopupSettingBinding) DataBindingUtil.<PopupSettingBinding>inflate(inflater, com.brirera.develop.transport.R.layout.popup_setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopupSettingBinding>inflate(inflater, com.brirera.develop.transport.R.layout.popup_setting, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

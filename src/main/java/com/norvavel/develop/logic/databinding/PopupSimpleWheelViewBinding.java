@@ -141,7 +141,7 @@ public class PopupSimpleWheelViewBinding extends ViewDataBinding {
 
     @NonNull
     public static PopupSimpleWheelViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopupSimpleWheelViewBinding) DataBindingUtil.<PopupSimpleWheelViewBinding>inflate(inflater, com.brirera.develop.transport.R.layout.popup_simple_wheel_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopupSimpleWheelViewBinding>inflate(inflater, com.brirera.develop.transport.R.layout.popup_simple_wheel_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -200,7 +200,7 @@ public class PopupTaskFilterBinding extends ViewDataBinding {
 
     @NonNull
     public static PopupTaskFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopupTaskFilterBinding) DataBindingUtil.<PopupTaskFilterBinding>inflate(inflater, com.brirera.develop.transport.R.layout.popup_task_filter, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopupTaskFilterBinding>inflate(inflater, com.brirera.develop.transport.R.layout.popup_task_filter, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -97,7 +97,7 @@ public class PopupVoiceInputBinding extends ViewDataBinding {
 
     @NonNull
     public static PopupVoiceInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopupVoiceInputBinding) DataBindingUtil.<PopupVoiceInputBinding>inflate(inflater, com.brirera.develop.transport.R.layout.popup_voice_input, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopupVoiceInputBinding>inflate(inflater, com.brirera.develop.transport.R.layout.popup_voice_input, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

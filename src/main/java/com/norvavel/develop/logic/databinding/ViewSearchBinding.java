@@ -160,7 +160,7 @@ public class ViewSearchBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewSearchBinding) DataBindingUtil.<ViewSearchBinding>inflate(inflater, com.brirera.develop.transport.R.layout.view_search, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ViewSearchBinding>inflate(inflater, com.brirera.develop.transport.R.layout.view_search, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -177,7 +177,7 @@ public class ViewTitleBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewTitleBinding) DataBindingUtil.<ViewTitleBinding>inflate(inflater, com.brirera.develop.transport.R.layout.view_title, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ViewTitleBinding>inflate(inflater, com.brirera.develop.transport.R.layout.view_title, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
