@@ -52,9 +52,9 @@ public class ActivityAllTaskListBinding extends ViewDataBinding {
         this.mboundView0 = (ConstraintLayout)bindings[0];
         // Clearing the tag that marked this view for binding leaves its tag free once the view is
         // mapped.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (TextView)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.rvAllTask = (LoadRecyclerView)bindings[3];
         this.vTitle = (ViewTitleBinding)bindings[2];
         this.setContainedBinding(this.vTitle);

@@ -65,24 +65,24 @@ public class ActivityBindDeviceDetailBinding extends ViewDataBinding {
         // and 9 infoTip.
         Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.btnDelete = (Button)bindings[6];
-        this.btnDelete.setTag((Object)null);
+        this.btnDelete.setTag(null);
         this.btnExchange = (Button)bindings[7];
-        this.btnExchange.setTag((Object)null);
+        this.btnExchange.setTag(null);
         // infoTip is located by id, not by a binding tag, so its tag is left as it is and it is
         // never bound.
         this.infoTip = (TextView)bindings[9];
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.tvAddress = (TextView)bindings[2];
-        this.tvAddress.setTag((Object)null);
+        this.tvAddress.setTag(null);
         this.tvBind = (TextView)bindings[5];
-        this.tvBind.setTag((Object)null);
+        this.tvBind.setTag(null);
         this.tvName = (TextView)bindings[3];
-        this.tvName.setTag((Object)null);
+        this.tvName.setTag(null);
         this.tvNo = (TextView)bindings[1];
-        this.tvNo.setTag((Object)null);
+        this.tvNo.setTag(null);
         this.tvPower = (TextView)bindings[4];
-        this.tvPower.setTag((Object)null);
+        this.tvPower.setTag(null);
         this.vTitle = (ViewTitleBinding)bindings[8];
         this.setContainedBinding(this.vTitle);
         this.setRootTag(root);

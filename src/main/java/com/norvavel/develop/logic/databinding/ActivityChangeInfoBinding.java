@@ -66,7 +66,7 @@ public class ActivityChangeInfoBinding extends ViewDataBinding {
         this.btnChangeUser = (Button)bindings[9];
         this.edtUsername = (EditText)bindings[3];
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.sexSwitch = (Switch)bindings[6];
         this.tipMan = (TextView)bindings[5];
         this.tipUserName = (TextView)bindings[2];

@@ -196,16 +196,16 @@ public class ActivityGetTaskDetailBinding extends ViewDataBinding {
      */
     @Override
     public boolean hasPendingBindings() {
-        boolean z = true;
+        boolean pending = true;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         if (!this.vTitle.hasPendingBindings()) {
-            z = false;
+            pending = false;
         }
-        return z;
+        return pending;
     }
 
     /**

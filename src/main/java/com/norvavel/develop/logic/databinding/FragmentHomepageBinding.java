@@ -54,9 +54,9 @@ public class FragmentHomepageBinding extends ViewDataBinding {
         this.ibVoiceInput = (ImageButton) bindings[1];
         // Views that carry binding expressions have their layout tags cleared once mapped. Views
         // found only by id keep their tags.
-        this.ibVoiceInput.setTag((Object) null);
+        this.ibVoiceInput.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.rvTask = (LoadRecyclerView) bindings[4];
         this.swRefresh = (SwipeRefreshLayout) bindings[3];
         this.vTitle = (ViewTitleBinding) bindings[2];

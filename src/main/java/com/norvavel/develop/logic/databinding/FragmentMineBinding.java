@@ -65,21 +65,21 @@ public class FragmentMineBinding extends ViewDataBinding {
         // title, 8 avatar.
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.btnAgreement = (TextView) bindings[6];
-        this.btnAgreement.setTag((Object) null);
+        this.btnAgreement.setTag(null);
         this.btnPrivacy = (TextView) bindings[5];
-        this.btnPrivacy.setTag((Object) null);
+        this.btnPrivacy.setTag(null);
         // The avatar is reached by id only and has no binding, so its tag is left as is.
         this.civAvatar = (CircleImageView) bindings[8];
         this.llBluetoothSetting = (LinearLayout) bindings[2];
-        this.llBluetoothSetting.setTag((Object) null);
+        this.llBluetoothSetting.setTag(null);
         this.llLogout = (LinearLayout) bindings[4];
-        this.llLogout.setTag((Object) null);
+        this.llLogout.setTag(null);
         this.llUserInfoSetting = (LinearLayout) bindings[3];
-        this.llUserInfoSetting.setTag((Object) null);
+        this.llUserInfoSetting.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.vTitle = (ViewTitleBinding) bindings[7];
         setContainedBinding(this.vTitle);
         setRootTag(root);

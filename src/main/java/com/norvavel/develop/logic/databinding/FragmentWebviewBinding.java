@@ -44,7 +44,7 @@ public class FragmentWebviewBinding extends ViewDataBinding {
         // Three slots: 0 root, 1 included title, 2 web view.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.vTitle = (ViewTitleBinding) bindings[1];
         setContainedBinding(this.vTitle);
         // The web view is found by id only, so its tag is not cleared.
