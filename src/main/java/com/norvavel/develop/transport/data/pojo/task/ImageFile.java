@@ -27,11 +27,8 @@ public class ImageFile {
         return canNotDelete;
     }
 
-    /**
-     * The parameter is named canDelete, but its value is stored unchanged as canNotDelete.
-     */
-    public void setCanNotDelete(boolean canDelete) {
-        this.canNotDelete = canDelete;
+    public void setCanNotDelete(boolean canNotDelete) {
+        this.canNotDelete = canNotDelete;
     }
 
     public String getLocalPath() {

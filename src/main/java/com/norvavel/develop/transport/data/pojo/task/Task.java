@@ -234,8 +234,8 @@ public class Task {
      */
     public long getFinishOverTimeSecond() {
         long overtimeMills = TimeUtils.string2Millis(mOvertime);
-        long nowMills = TimeUtils.string2Millis(finishTime);
-        return overtimeMills > 0 && nowMills > 0 ? (overtimeMills - nowMills) / 1000 : -1;
+        long finishMills = TimeUtils.string2Millis(finishTime);
+        return overtimeMills > 0 && finishMills > 0 ? (overtimeMills - finishMills) / 1000 : -1;
     }
 
     public void setOvertime(String overtime) {
