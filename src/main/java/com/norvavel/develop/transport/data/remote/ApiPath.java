@@ -16,7 +16,7 @@ public class ApiPath {
     public static final String GET_VERSION_URL = server("https://service-b.example") + "/base/";
 
     /**
-     * The system property transport.server (such as http://127.0.0.1:18080, the backend stand-in) replaces every origin.
+     * The system property transport.server (such as http://127.0.0.1:18080) replaces every origin.
      */
     private static String server(String origin) {
         return System.getProperty("transport.server", origin);
@@ -42,16 +42,16 @@ public class ApiPath {
         String newUrl = "";
         boolean isDownload = false;
         if (type != null && type.size() > 0) {
-            String us = type.get(0);
-            if (URL_TYPE_DATA_UPLOAD.equals(us)) {
+            String urlType = type.get(0);
+            if (URL_TYPE_DATA_UPLOAD.equals(urlType)) {
                 newUrl = DATA_UPLOAD;
-            } else if (ORIGINAL.equals(us)) {
+            } else if (ORIGINAL.equals(urlType)) {
                 newUrl = URL;
-            } else if (USER_LOGIN.equals(us)) {
+            } else if (USER_LOGIN.equals(urlType)) {
                 newUrl = LOGIN_URL;
-            } else if (GET_VERSION.equals(us)) {
+            } else if (GET_VERSION.equals(urlType)) {
                 newUrl = GET_VERSION_URL;
-            } else if (URL_TYPE_DOWNLOAD.equals(us)) {
+            } else if (URL_TYPE_DOWNLOAD.equals(urlType)) {
                 isDownload = true;
             } else {
                 newUrl = COMMON_URL;
@@ -60,21 +60,21 @@ public class ApiPath {
             newUrl = COMMON_URL;
         }
 
-        String old2 = old.url().toString();
-        int i = old2.lastIndexOf("/");
+        String oldUrlString = old.url().toString();
+        int i = oldUrlString.lastIndexOf("/");
         String multiLevel = old.header(HEADER_MULTI_LEVEL);
         String oldUrl;
         if (newUrl.endsWith("/")) {
             if (!TextUtils.isEmpty(multiLevel)) {
-                oldUrl = multiLevel + old2.substring(i + 1);
+                oldUrl = multiLevel + oldUrlString.substring(i + 1);
             } else {
-                oldUrl = old2.substring(i + 1);
+                oldUrl = oldUrlString.substring(i + 1);
             }
         } else {
             if (!TextUtils.isEmpty(multiLevel)) {
-                oldUrl = multiLevel + old2.substring(i + 1);
+                oldUrl = multiLevel + oldUrlString.substring(i + 1);
             } else {
-                oldUrl = old2.substring(i);
+                oldUrl = oldUrlString.substring(i);
             }
         }
 
