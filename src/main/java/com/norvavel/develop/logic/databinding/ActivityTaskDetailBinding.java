@@ -538,36 +538,36 @@ public class ActivityTaskDetailBinding extends ViewDataBinding {
                     dirtyFlags |= 0x1000000L;
                 }
             }
-            // 0 and 8 are View.VISIBLE and View.GONE. A GONE view takes no space in the layout.
+            // A GONE view takes no space in the layout.
             if (role1Status1) {
-                role1Status1Visibility = 0;
+                role1Status1Visibility = View.VISIBLE;
             } else {
-                role1Status1Visibility = 8;
+                role1Status1Visibility = View.GONE;
             }
             if (role1Status8) {
-                role1Status8Visibility = 0;
+                role1Status8Visibility = View.VISIBLE;
             } else {
-                role1Status8Visibility = 8;
+                role1Status8Visibility = View.GONE;
             }
             if (role1Status2) {
-                role1Status2Visibility = 0;
+                role1Status2Visibility = View.VISIBLE;
             } else {
-                role1Status2Visibility = 8;
+                role1Status2Visibility = View.GONE;
             }
             if (role2StatusAtMost3) {
-                role2Status3Visibility = 0;
+                role2Status3Visibility = View.VISIBLE;
             } else {
-                role2Status3Visibility = 8;
+                role2Status3Visibility = View.GONE;
             }
             if (role2StatusBelow7) {
-                role2Status7Visibility = 0;
+                role2Status7Visibility = View.VISIBLE;
             } else {
-                role2Status7Visibility = 8;
+                role2Status7Visibility = View.GONE;
             }
             if (role3Status3) {
-                role3Status3Visibility = 0;
+                role3Status3Visibility = View.VISIBLE;
             } else {
-                role3Status3Visibility = 8;
+                role3Status3Visibility = View.GONE;
             }
         }
         // Later terms of an OR chain are computed only after earlier ones were found false.
@@ -615,9 +615,9 @@ public class ActivityTaskDetailBinding extends ViewDataBinding {
                 }
             }
             if (role3Status1Or2) {
-                role3Status1Or2Visibility = 0;
+                role3Status1Or2Visibility = View.VISIBLE;
             } else {
-                role3Status1Or2Visibility = 8;
+                role3Status1Or2Visibility = View.GONE;
             }
         }
         if ((dirtyFlags & 0x100100L) != 0x0L) {
@@ -669,9 +669,9 @@ public class ActivityTaskDetailBinding extends ViewDataBinding {
                 }
             }
             if (role3Status4Or5Or6) {
-                role3Status4Or5Or6Visibility = 0;
+                role3Status4Or5Or6Visibility = View.VISIBLE;
             } else {
-                role3Status4Or5Or6Visibility = 8;
+                role3Status4Or5Or6Visibility = View.GONE;
             }
         }
         if ((dirtyFlags & 0x4000000L) != 0x0L) {
@@ -690,9 +690,9 @@ public class ActivityTaskDetailBinding extends ViewDataBinding {
                 }
             }
             if (role1Status3Or4Or5Or6Or9) {
-                role1Status3Or4Or5Or6Or9Visibility = 0;
+                role1Status3Or4Or5Or6Or9Visibility = View.VISIBLE;
             } else {
-                role1Status3Or4Or5Or6Or9Visibility = 8;
+                role1Status3Or4Or5Or6Or9Visibility = View.GONE;
             }
         }
         // One listener is shared by all eleven clickable views, so it must tell them apart by

@@ -196,11 +196,10 @@ public class DialogBaseBinding extends ViewDataBinding {
             }
 
             if (hasCancelUnboxed) {
-                hasCancelVisibility = 0;
+                hasCancelVisibility = View.VISIBLE;
             } else {
-                // 8 is View.GONE and 0 is View.VISIBLE. GONE also gives the space back to the
-                // layout.
-                hasCancelVisibility = 8;
+                // GONE also gives the space back to the layout.
+                hasCancelVisibility = View.GONE;
             }
         }
 
