@@ -1,7 +1,7 @@
 package android.databinding;
 
 /**
- * Stands for the interface the data-binding compiler generates per app. No binding in this app
+ * The interface the data-binding compiler generates per app. No binding in this app
  * uses a binding adapter of its own, so it declares no getters.
  */
 public interface DataBindingComponent {
