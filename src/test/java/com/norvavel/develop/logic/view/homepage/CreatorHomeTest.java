@@ -61,8 +61,7 @@ public class CreatorHomeTest {
     }
 
     private static CreateTaskHomepageFragment home(MainActivity main) {
-        return (CreateTaskHomepageFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CreateTaskHomepageFragment).findFirst().get();
+        return AppRun.page(main, CreateTaskHomepageFragment.class);
     }
 
     private static String texts(View v) {

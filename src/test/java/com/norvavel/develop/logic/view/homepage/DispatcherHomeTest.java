@@ -46,8 +46,7 @@ public class DispatcherHomeTest {
         // Seed: 1001 published (1), 1002 dispatched (3) and now past its time limit, so timed out (8).
         backend.overtimeAt("1002", System.currentTimeMillis() - 60000);
         MainActivity main = AppRun.login("13800000001", "123456");
-        DispatchHomepageFragment home = (DispatchHomepageFragment) main.getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof DispatchHomepageFragment).findFirst().get();
+        DispatchHomepageFragment home = AppRun.page(main, DispatchHomepageFragment.class);
         TaskAdapter adapter = (TaskAdapter) ((RecyclerView) home.getView().findViewById(R.id.rv_task)).getAdapter();
         TabLayout tabs = home.getView().findViewById(R.id.tab_layout);
 

@@ -100,8 +100,7 @@ public class MainShellTest {
         // a user of another app (appId not 2) gets that app's page as the home tab
         MainActivity other = start("13800000006");
         assertTrue(AppRun.until(() -> visible(other, WebviewFragment.class)));
-        WebView page = other.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof WebviewFragment).findFirst().get().getView().findViewById(R.id.web_view);
+        WebView page = AppRun.page(other, WebviewFragment.class).getView().findViewById(R.id.web_view);
         assertEquals(backend.baseUrl().replace("/base/", "/web/portal.html"), shadowOf(page).getLastLoadedUrl());
         assertEquals(View.GONE, other.findViewById(R.id.btn_create_task).getVisibility());
         other.findViewById(R.id.rb_mine).performClick();

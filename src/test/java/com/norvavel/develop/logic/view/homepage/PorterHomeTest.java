@@ -68,8 +68,7 @@ public class PorterHomeTest {
     @Test
     public void porterGrabsAndAcceptsFromTheTabsAndGetsTheReport() {
         MainActivity main = AppRun.login("13800000003", "123456");
-        GetTaskHomepageFragment home = (GetTaskHomepageFragment) main.getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof GetTaskHomepageFragment).findFirst().get();
+        GetTaskHomepageFragment home = AppRun.page(main, GetTaskHomepageFragment.class);
         RecyclerView list = home.getView().findViewById(R.id.rv_task);
         // Not grabbed: the published task 1001 and the one dispatched to this porter, 1002.
         assertTrue(AppRun.until(() -> row(list, "RW1001") != null && row(list, "RW1002") != null));

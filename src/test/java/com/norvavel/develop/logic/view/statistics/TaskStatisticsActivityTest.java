@@ -77,8 +77,7 @@ public class TaskStatisticsActivityTest {
                 server.get(2).getAsJsonObject().getAsJsonArray("dataMap").toString());
 
         MainActivity main = AppRun.login("13800000002", "123456");
-        CreateTaskHomepageFragment home = (CreateTaskHomepageFragment) main.getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof CreateTaskHomepageFragment).findFirst().get();
+        CreateTaskHomepageFragment home = AppRun.page(main, CreateTaskHomepageFragment.class);
         home.getView().findViewById(R.id.iv_left).performClick();
         TaskStatisticsActivity screen = AppRun.next();
         assertTrue(AppRun.until(() -> shows(screen, server.get(0).getAsJsonObject())));

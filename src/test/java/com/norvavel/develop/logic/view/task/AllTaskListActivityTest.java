@@ -70,8 +70,7 @@ public class AllTaskListActivityTest {
         }
 
         MainActivity main = AppRun.login("13800000002", "123456");
-        CreateTaskHomepageFragment home = (CreateTaskHomepageFragment) main.getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof CreateTaskHomepageFragment).findFirst().get();
+        CreateTaskHomepageFragment home = AppRun.page(main, CreateTaskHomepageFragment.class);
         assertTrue(AppRun.until(() -> home.getView().findViewById(R.id.tv_all_task) != null));
         home.getView().findViewById(R.id.tv_all_task).performClick();
         AllTaskListActivity screen = AppRun.next();

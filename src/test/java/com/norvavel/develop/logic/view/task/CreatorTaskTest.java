@@ -88,8 +88,7 @@ public class CreatorTaskTest {
     }
 
     private static View home(MainActivity main) {
-        return main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CreateTaskHomepageFragment).findFirst().get().getView();
+        return AppRun.page(main, CreateTaskHomepageFragment.class).getView();
     }
 
     @Test

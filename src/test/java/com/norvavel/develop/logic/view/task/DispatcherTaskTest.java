@@ -72,8 +72,7 @@ public class DispatcherTaskTest {
     private static MainActivity home(int tab) {
         MainActivity main = AppRun.login("13800000001", "123456");
         // The page drops a tab's request while the first tab's list still loads: a person taps once it is shown.
-        Object page = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DispatchHomepageFragment).findFirst().get();
+        Object page = AppRun.page(main, DispatchHomepageFragment.class);
         AppRun.until(() -> !(Boolean) ReflectionHelpers.getField(page, "refreshing"));
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         return main;

@@ -57,8 +57,7 @@ public class TaskDetailActivityTest {
                 + "\",\"status\":\"4\"}").get("code").getAsInt());
 
         MainActivity main = AppRun.login("13800000002", "123456");
-        CreateTaskHomepageFragment home = (CreateTaskHomepageFragment) main.getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof CreateTaskHomepageFragment).findFirst().get();
+        CreateTaskHomepageFragment home = AppRun.page(main, CreateTaskHomepageFragment.class);
         RecyclerView list = home.getView().findViewById(R.id.rv_task);
         View[] item = new View[1];
         assertTrue(AppRun.until(() -> {

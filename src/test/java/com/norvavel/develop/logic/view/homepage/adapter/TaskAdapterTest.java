@@ -71,8 +71,7 @@ public class TaskAdapterTest {
     @Test
     public void creatorUrgesAndCancelsTasksFromTheHomeList() {
         MainActivity main = AppRun.login("13800000002", "123456");
-        CreateTaskHomepageFragment home = (CreateTaskHomepageFragment) main.getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof CreateTaskHomepageFragment).findFirst().get();
+        CreateTaskHomepageFragment home = AppRun.page(main, CreateTaskHomepageFragment.class);
         RecyclerView list = home.getView().findViewById(R.id.rv_task);
         assertTrue(AppRun.until(() -> row(list, "1001") != null && row(list, "1002") != null));
         assertTrue(AppRun.until(() -> !(Boolean) ReflectionHelpers.getField(home, "refreshing")));
@@ -110,8 +109,7 @@ public class TaskAdapterTest {
     @Test
     public void rowsAddedToTheHomeListTakeTheirPlacesAfterTheHeadAndTheEmptyView() {
         MainActivity main = AppRun.login("13800000002", "123456");
-        CreateTaskHomepageFragment home = (CreateTaskHomepageFragment) main.getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof CreateTaskHomepageFragment).findFirst().get();
+        CreateTaskHomepageFragment home = AppRun.page(main, CreateTaskHomepageFragment.class);
         RecyclerView list = home.getView().findViewById(R.id.rv_task);
         TaskAdapter adapter = (TaskAdapter) list.getAdapter();
         assertTrue(AppRun.until(() -> adapter.getDataList().size() == 2
